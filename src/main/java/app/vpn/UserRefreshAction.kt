@@ -1,0 +1,48 @@
+package app.vpn
+
+import app.vpn.api.ApiException
+import app.vpn.api.ResponseParser
+import kotlinx.coroutines.flow.update
+import org.json.JSONObject
+
+internal class UserRefreshAction(
+    private val account: AccountActions,
+) {
+    suspend fun run() {
+        try {
+            refresh()
+        } catch (ex: ApiException) {
+            // A 401 ends the session. Other API errors only show their message and keep the user
+            // signed in.
+            if (ex.statusCode == 401) account.logout("登入已失效，請重新登入")
+            else account.uiState.update { it.copy(error = ex.message) }
+        } catch (_: Exception) {
+            // Other failures leave the current state unchanged.
+        }
+    }
+
+    private suspend fun refresh() {
+        val me = account.apiClient.send("GET", "/me") as JSONObject
+        val user = me.getJSONObject("user")
+
+        account.uiState.update {
+            // A missing email_verified counts as verified.
+            val emailVerified = user.optBoolean("email_verified", true)
+            val entitlements = ResponseParser.parseEntitlements(me)
+            // If fetching nodes or plans throws, none of these fields change and run() handles the
+            // error.
+            val nodes = account.apiClient.fetchNodes()
+            val plans = account.apiClient.fetchPlans()
+            it.copy(
+                emailVerified = emailVerified,
+                entitlements = entitlements,
+                nodes = nodes,
+                plans = plans,
+            )
+        }
+
+        // Resolve the connected node if a device is already registered
+        val deviceId = account.store.get("device_id")?.toLongOrNull() ?: return
+        account.uiState.update { it.copy(connectedNode = account.apiClient.fetchNode(deviceId)) }
+    }
+}

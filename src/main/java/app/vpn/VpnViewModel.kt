@@ -1,0 +1,129 @@
+package app.vpn
+
+import android.app.Application
+import android.os.Build
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.runtime.ApiClient
+import app.vpn.api.TunnelConfig
+import com.easylifehub.elhvpn.ElhApp
+import com.wireguard.crypto.Key
+import com.wireguard.crypto.KeyPair
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import org.json.JSONException
+
+class VpnViewModel(app: Application) : AndroidViewModel(app) {
+    /**
+     * Both casts require the application class to be ElhApp; any other Application throws
+     * ClassCastException.
+     */
+    internal val store = (app as ElhApp).store
+    internal val api = (app as ElhApp).backend
+    internal val apiClient = ApiClient(
+        6,
+        { store.getString("api_token") },
+        { store.getString("device_id") },
+    )
+
+    internal val _uiState = MutableStateFlow(UiState())
+    val uiState: StateFlow<UiState> = _uiState
+
+    internal var tunnelConfig: TunnelConfig? = null
+    private var connectJob: Job? = null
+
+    init {
+        _uiState.update { it.copy(ready = true) }
+        // A stored token counts as logged in, so the session is restored without asking again.
+        if (store.getString("api_token") != null) {
+            _uiState.update { it.copy(loggedIn = true, email = store.getString("email") ?: "") }
+            startMonitoring()
+            viewModelScope.launch { restoreSession(this) }
+        }
+    }
+
+    // 停止 tunnel；需要時通知伺服器斷線，失敗一律忽略。
+    internal suspend fun disconnect(notifyServer: Boolean) {
+        connectJob?.cancel()
+        try {
+            api.stop()
+        } catch (e: Exception) {
+            // 本地停止失敗也繼續
+        }
+        if (notifyServer) {
+            val deviceId = store.getString("device_id")?.toLongOrNull()
+            if (deviceId != null) {
+                try {
+                    apiClient.request("POST", "/vpn/disconnect", ApiClient.jsonOf("device_id" to deviceId))
+                } catch (e: Exception) {
+                    // 通知失敗不影響本地狀態
+                }
+            }
+        }
+        // Local state is reset even when the stop or the server notice failed.
+        _uiState.update { it.copy(phase = Phase.Idle, activeSession = null) }
+        startMonitoring()
+    }
+
+    // 取得裝置 id；沒有就產生（或沿用）WireGuard 金鑰並向伺服器註冊。
+    @Throws(JSONException::class)
+    internal suspend fun ensureDeviceId(): Long {
+        // A stored id that is not a number counts as absent and leads to a new registration.
+        val saved = store.getString("device_id")?.toLongOrNull()
+        if (saved != null) {
+            return saved
+        }
+        // An existing private key is reused, so registering again sends the same public key.
+        var privateKey = store.getString("wg_private_key")
+        if (privateKey == null) {
+            val pair = KeyPair()
+            privateKey = pair.privateKey.toBase64()
+            pair.publicKey.toBase64()
+            store.putString("wg_private_key", privateKey)
+        }
+        val publicKey = KeyPair(Key.fromBase64(privateKey)).publicKey.toBase64()
+        val id = apiClient.registerDevice(publicKey, deviceModel())
+        // Saved only after registration returns; if it throws, the key stays saved without an id
+        // and the next call retries.
+        store.putString("device_id", id.toString())
+        return id
+    }
+
+    internal suspend fun logout(message: String) {
+        connectJob?.cancel()
+        try {
+            api.stop()
+        } catch (e: Exception) {
+            // 停止失敗也照樣登出
+        }
+        // Only the token is cleared; the device id and WireGuard key stay stored.
+        store.putString("api_token", null)
+        // Replaces the whole state, dropping email, billing and session data, but keeps ready
+        // true.
+        _uiState.value = UiState(authError = message, ready = true)
+    }
+
+    fun launchAction(action: suspend () -> Unit): Job =
+        viewModelScope.launch { action() }
+
+    fun startMonitoring() {
+        viewModelScope.launch { monitorTunnel(this) }
+    }
+
+    fun setStatus(status: AuthStatus) {
+        _uiState.update { it.copy(authStatus = status, authError = null, info = null) }
+    }
+
+    fun setTab(tab: Tab) {
+        _uiState.update { it.copy(tab = tab) }
+        if (tab == Tab.Wallet) startMonitoring()
+    }
+
+    companion object {
+        // 廠牌 + 型號，最多 100 字元。
+        fun deviceModel(): String = "${Build.MANUFACTURER} ${Build.MODEL}".take(100)
+    }
+}

@@ -1,0 +1,30 @@
+package app.vpn.api;
+
+import app.runtime.ApiClient;
+import org.json.JSONException;
+
+// Resumption state of a suspended ApiClient.fetchAccount call.
+public final class ApiContinuationTwo extends r4.c_2 {
+    public ResponseParser parser;
+    public Object L$0;
+    public final ApiClient api;
+    public int label;
+
+    /**
+     * Keeps the client that receives the re-entered call.
+     */
+    public ApiContinuationTwo(ApiClient api, r4.c_2 completion) {
+        this.api = api;
+        super(completion);
+    }
+
+    @Override
+    public final Object o(Object obj) throws JSONException {
+        this.L$0 = obj;
+        // Flags the call as resumed from this continuation.
+        this.label |= 0x80000000;
+        // Passes this same object back into fetchAccount, so label and L$0 carry over into the
+        // re-entered call.
+        return this.api.fetchAccount(this);
+    }
+}

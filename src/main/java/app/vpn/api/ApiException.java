@@ -1,0 +1,21 @@
+package app.vpn.api;
+
+public final class ApiException extends Exception {
+    public final String errorCode;
+    public final int statusCode;
+    public final String message;
+
+    public ApiException(String code, int statusCode, String message) {
+        z4.j_2.e(code, "code");
+        super(message);
+        this.statusCode = statusCode;
+        this.errorCode = code;
+        this.message = message;
+    }
+
+    @Override
+    public String getMessage() {
+        // Returns the stored field, which holds the same text given to super.
+        return this.message;
+    }
+}

@@ -1,0 +1,64 @@
+package app.vpn.api;
+
+/**
+ * validitySeconds is boxed because it may be null; it then hashes as 0.
+ */
+public final class Plan {
+    public final String activation;
+    public final long bytesQuota;
+    public final String code;
+    public final String name;
+    public final int priceTwd;
+    public final Long validitySeconds;
+
+    /**
+     * Parameter order matches equals and hashCode: code, name, price, quota, validity, activation.
+     */
+    public Plan(String code, String name, int priceTwd, long bytesQuota, Long validitySeconds, String activation) {
+        this.code = code;
+        this.name = name;
+        this.priceTwd = priceTwd;
+        this.bytesQuota = bytesQuota;
+        this.validitySeconds = validitySeconds;
+        this.activation = activation;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        }
+        if(!(other instanceof Plan)) {
+            return false;
+        }
+        if(!z4.j_2.a(this.code, ((Plan)other).code)) {
+            return false;
+        }
+        if(!z4.j_2.a(this.name, ((Plan)other).name)) {
+            return false;
+        }
+        if(this.priceTwd != ((Plan)other).priceTwd) {
+            return false;
+        }
+        if(this.bytesQuota != ((Plan)other).bytesQuota) {
+            return false;
+        }
+        return z4.j_2.a(this.validitySeconds, ((Plan)other).validitySeconds) ? z4.j_2.a(this.activation, ((Plan)other).activation) : false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds all six fields with multiplier 31. code, name and activation are dereferenced, so
+        // they must be non-null.
+        int hash = (this.name.hashCode() + this.code.hashCode() * 0x1F) * 0x1F;
+        hash = a2.c_2.c(a2.c_2.b(this.priceTwd, hash, 0x1F), 0x1F, this.bytesQuota);
+        Long validitySeconds = this.validitySeconds;
+        hash = (hash + (validitySeconds == null ? 0 : validitySeconds.hashCode())) * 0x1F;
+        return this.activation.hashCode() + hash;
+    }
+
+    @Override
+    public String toString() {
+        return "Plan(code=" + this.code + ", name=" + this.name + ", priceTwd=" + this.priceTwd + ", bytesQuota=" + this.bytesQuota + ", validitySeconds=" + this.validitySeconds + ", activation=" + this.activation + ')';
+    }
+}

@@ -1,0 +1,56 @@
+package app.wireguard;
+
+import com.wireguard.android.backend.Tunnel;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import flow.StateFlowImpl;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+
+import kotlin.Unit;
+
+import kotlinx.CoroutineScope;
+
+import support.Internals;
+
+public final class FetchStateSuspend extends SuspendLambda implements Function2 {
+	public final TunnelManager context;
+
+	public FetchStateSuspend(TunnelManager context, Continuation completion) {
+		super(2, completion);
+		this.context = context;
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		Object result = ((FetchStateSuspend) create((CoroutineScope) scope, (Continuation) completion))
+				.invokeSuspend(Unit.INSTANCE);
+		return result;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation completion) {
+		return new FetchStateSuspend(this.context, completion);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		Internals.throwOnFailure(result);
+		TunnelManager manager = this.context;
+		// Reads the current state straight from the backend rather than trusting the last
+		// published value.
+		Tunnel.State state = manager.backend.getState(manager.tunnel);
+		StateFlowImpl stateFlow = manager.stateFlow;
+		Intrinsics.checkNotNull(state);
+		stateFlow.getClass();
+		// Publishing here updates collectors even when no state-change callback has fired.
+		stateFlow.updateState(null, state);
+		// The state read is also the result of the call.
+		return state;
+	}
+}

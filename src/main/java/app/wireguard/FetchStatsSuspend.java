@@ -1,0 +1,68 @@
+package app.wireguard;
+
+import com.wireguard.android.backend.Statistics;
+import com.wireguard.android.backend.Tunnel;
+import com.wireguard.crypto.Key;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import kotlin.Unit;
+
+import kotlinx.CoroutineScope;
+
+import support.Internals;
+
+public final class FetchStatsSuspend extends SuspendLambda implements Function2 {
+	public final TunnelManager context;
+	public final String publicKey;
+
+	public FetchStatsSuspend(TunnelManager context, String publicKey, Continuation completion) {
+		super(2, completion);
+		this.context = context;
+		this.publicKey = publicKey;
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		Object result = ((FetchStatsSuspend) create((CoroutineScope) scope, (Continuation) completion))
+				.invokeSuspend(Unit.INSTANCE);
+		return result;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation completion) {
+		return new FetchStatsSuspend(this.context, this.publicKey, completion);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		Internals.throwOnFailure(result);
+		TunnelManager manager = this.context;
+		// A tunnel that is not UP gives null, unlike a missing peer, which gives zeros.
+		if (manager.backend.getState(manager.tunnel) != Tunnel.State.UP) {
+			return null;
+		}
+		Statistics.PeerStats stats;
+		try {
+			// A malformed base64 key throws here, and the exception propagates unchanged.
+			stats = manager.backend.getStatistics(manager.tunnel).peer(Key.fromBase64(this.publicKey));
+		} catch (Exception e) {
+			throw rethrow(e);
+		}
+		// A peer absent from the statistics is reported as zero traffic with no handshake.
+		if (stats == null) {
+			return new TunnelStats(0L, 0L, 0L);
+		}
+		return new TunnelStats(stats.rxBytes(), stats.txBytes(), stats.latestHandshakeEpochMillis());
+	}
+
+	// Lets checked exceptions from the backend propagate unchanged.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable error) throws T {
+		throw (T) error;
+	}
+}

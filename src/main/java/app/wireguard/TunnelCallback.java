@@ -1,0 +1,30 @@
+package app.wireguard;
+
+import com.wireguard.android.backend.Tunnel;
+
+import flow.StateFlowImpl;
+
+import internal.Intrinsics;
+
+public final class TunnelCallback implements Tunnel {
+	public final TunnelManager context;
+
+	public TunnelCallback(TunnelManager context) {
+		this.context = context;
+	}
+
+	@Override
+	public final String getName() {
+		// The tunnel name is a fixed constant.
+		return "acmetunnel";
+	}
+
+	@Override
+	public final void onStateChange(Tunnel.State newState) {
+		Intrinsics.checkNotNullParameter(newState, "newState");
+		StateFlowImpl stateFlow = this.context.stateFlow;
+		stateFlow.getClass();
+		// Every state change reported by the backend is forwarded to the state flow.
+		stateFlow.updateState(null, newState);
+	}
+}

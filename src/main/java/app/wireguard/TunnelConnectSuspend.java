@@ -1,0 +1,99 @@
+package app.wireguard;
+
+import com.wireguard.android.backend.GoBackend;
+import com.wireguard.android.backend.Tunnel;
+import com.wireguard.config.Config;
+import com.wireguard.config.Interface;
+import com.wireguard.config.Peer;
+
+import app.vpn.api.TunnelConfig;
+
+import collections.CollectionsKt;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import flow.StateFlowImpl;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+
+import kotlin.Unit;
+
+import kotlinx.CoroutineScope;
+
+import support.Internals;
+
+public final class TunnelConnectSuspend extends SuspendLambda implements Function2 {
+	public final TunnelConfig config;
+	public final TunnelManager context;
+	public final String privateKey;
+
+	public TunnelConnectSuspend(String privateKey, TunnelConfig config, TunnelManager context,
+			Continuation completion) {
+		super(2, completion);
+		this.privateKey = privateKey;
+		this.config = config;
+		this.context = context;
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		Object result = ((TunnelConnectSuspend) create((CoroutineScope) scope, (Continuation) completion))
+				.invokeSuspend(Unit.INSTANCE);
+		return result;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation completion) {
+		return new TunnelConnectSuspend(this.privateKey, this.config, this.context, completion);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		TunnelCallback tunnel = this.context.tunnel;
+		GoBackend backend = this.context.backend;
+		// The failure check comes before any configuration is parsed, so a failed resumption
+		// applies nothing.
+		Internals.throwOnFailure(result);
+		try {
+			Interface.Builder builder = new Interface.Builder().parsePrivateKey(this.privateKey);
+			TunnelConfig config = this.config;
+			// Lists are joined with commas, so addresses a and b become "a,b".
+			builder = builder.parseAddresses(CollectionsKt.joinToString(config.addresses, ",", null, null, null, 62));
+			// With no DNS servers, the interface is built without setting any.
+			if (!config.dnsServers.isEmpty()) {
+				builder.parseDnsServers(CollectionsKt.joinToString(config.dnsServers, ",", null, null, null, 62));
+			}
+
+			Interface tunnelInterface = builder.setMtu(config.mtu).build();
+			Peer peer = new Peer.Builder().parsePublicKey(config.publicKey).parseEndpoint(config.endpoint)
+					.parseAllowedIPs(CollectionsKt.joinToString(config.allowedIps, ",", null, null, null, 62))
+					.setPersistentKeepalive(config.persistentKeepalive).build();
+			// The configuration always holds exactly one peer.
+			Config tunnelConfig = new Config.Builder().setInterface(tunnelInterface).addPeer(peer).build();
+			// An active tunnel is brought down before the new configuration is applied.
+			if (backend.getState(tunnel) == Tunnel.State.UP) {
+				backend.setState(tunnel, Tunnel.State.DOWN, null);
+			}
+
+			StateFlowImpl stateFlow = this.context.stateFlow;
+			// The state returned by the backend is published, not the UP that was requested.
+			Tunnel.State state = backend.setState(tunnel, Tunnel.State.UP, tunnelConfig);
+			Intrinsics.checkNotNullExpressionValue(state, "setState(...)");
+			stateFlow.getClass();
+			stateFlow.updateState(null, state);
+		} catch (Exception e) {
+			throw rethrow(e);
+		}
+		return Unit.INSTANCE;
+	}
+
+	// Lets checked exceptions from the configuration parser and backend propagate unchanged.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable error) throws T {
+		throw (T) error;
+	}
+}

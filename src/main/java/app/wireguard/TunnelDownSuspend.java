@@ -1,0 +1,70 @@
+package app.wireguard;
+
+import com.wireguard.android.backend.Tunnel;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import flow.StateFlowImpl;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+
+import kotlin.Unit;
+
+import kotlinx.CoroutineScope;
+
+import support.Internals;
+
+public final class TunnelDownSuspend extends SuspendLambda implements Function2 {
+	public final TunnelManager context;
+
+	public TunnelDownSuspend(TunnelManager context, Continuation completion) {
+		super(2, completion);
+		this.context = context;
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		// Each call builds a fresh instance from create and runs it at once; the scope argument is
+		// not kept.
+		Object result = ((TunnelDownSuspend) create((CoroutineScope) scope, (Continuation) completion))
+				.invokeSuspend(Unit.INSTANCE);
+		return result;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation completion) {
+		return new TunnelDownSuspend(this.context, completion);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		// Rethrows at once if the resumed result carries a failure.
+		Internals.throwOnFailure(result);
+		TunnelManager manager = this.context;
+		StateFlowImpl stateFlow = manager.stateFlow;
+		Tunnel.State state;
+		try {
+			// Requests DOWN with a null configuration; checked exceptions from the backend surface
+			// through rethrow.
+			state = manager.backend.setState(manager.tunnel, Tunnel.State.DOWN, null);
+		} catch (Exception e) {
+			throw rethrow(e);
+		}
+		Intrinsics.checkNotNullExpressionValue(state, "setState(...)");
+		stateFlow.getClass();
+		// Publishes the state the backend returned, which may differ from the DOWN that was
+		// requested.
+		stateFlow.updateState(null, state);
+		return Unit.INSTANCE;
+	}
+
+	// Lets checked exceptions from the backend propagate unchanged.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable error) throws T {
+		throw (T) error;
+	}
+}
