@@ -1,5 +1,7 @@
 package app.vpn;
 
+import com.wireguard.android.backend.Tunnel;
+
 /**
  * Maps each ordinal to a 1-based switch label. A slot left at 0 matches no case.
  */
@@ -23,7 +25,7 @@ public abstract class AuthScreenOrdinalMap {
             screens[3] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$vpn$AuthScreen = screens;
-        int[] phases = new int[ConnectionPhase.values().length];
+        int[] phases = new int[Tunnel.State.values().length];
         try {
             phases[0] = 1;
         } catch (NoSuchFieldError e) {}

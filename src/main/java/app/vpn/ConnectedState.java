@@ -3,7 +3,7 @@ package app.vpn;
 /**
  * Equality and hash depend only on since, so two states with the same timestamp compare equal.
  */
-public final class ConnectedState implements VpnState {
+public final class ConnectedState implements Phase {
 
     public final long since;
 

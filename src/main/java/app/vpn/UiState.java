@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UiState {
    public final Screen screen;
-   public final AuthMode authMode;
+   public final AuthScreen authMode;
    public final Tab tab;
    public final boolean busy;
    public final String error;
@@ -35,7 +35,7 @@ public final class UiState {
    public final List plans;
    public final String apiBase;
 
-   public UiState(Screen screen, AuthMode authMode, Tab tab, boolean busy, String error, String info, String email, boolean emailVerified, List nodes, Long selectedNodeId, Phase phase, String billing, Node connectedNode, PlanInfo status, long sessionRx, long sessionTx, boolean handshakeStale, List entitlements, List plans, String apiBase) {
+   public UiState(Screen screen, AuthScreen authMode, Tab tab, boolean busy, String error, String info, String email, boolean emailVerified, List nodes, Long selectedNodeId, Phase phase, String billing, Node connectedNode, PlanInfo status, long sessionRx, long sessionTx, boolean handshakeStale, List entitlements, List plans, String apiBase) {
       this.screen = screen;
       this.authMode = authMode;
       this.tab = tab;
@@ -63,21 +63,21 @@ public final class UiState {
     * the built-in API base. Bit 16 of mask forces error to null and ignores the argument.
     */
    public UiState(String error, int mask) {
-      this(Screen.Auth, AuthMode.Login, Tab.Connect, false, (mask & 16) != 0 ? null : error, (String)null, "", true, EmptyList.INSTANCE, (Long)null, Idle.INSTANCE, (String)null, (Node)null, (PlanInfo)null, 0L, 0L, false, EmptyList.INSTANCE, EmptyList.INSTANCE, "https://api.vpn.example/wp-json/vpn/v1");
+      this(Screen.Auth, AuthScreen.Login, Tab.Connect, false, (mask & 16) != 0 ? null : error, (String)null, "", true, EmptyList.INSTANCE, (Long)null, Idle.INSTANCE, (String)null, (Node)null, (PlanInfo)null, 0L, 0L, false, EmptyList.INSTANCE, EmptyList.INSTANCE, "https://api.vpn.example/wp-json/vpn/v1");
    }
 
    /** Copies the state; the screen becomes Main unless bit 1 of the mask keeps it. */
-   public static UiState copy(UiState state, AuthMode authMode, Tab tab, boolean busy, String error, String info, String email, boolean emailVerified, List nodes, Long selectedNodeId, Phase phase, String billing, Node connectedNode, PlanInfo status, long sessionRx, long sessionTx, boolean handshakeStale, List entitlements, List plans, int mask) {
+   public static UiState copy(UiState state, AuthScreen authMode, Tab tab, boolean busy, String error, String info, String email, boolean emailVerified, List nodes, Long selectedNodeId, Phase phase, String billing, Node connectedNode, PlanInfo status, long sessionRx, long sessionTx, boolean handshakeStale, List entitlements, List plans, int mask) {
       // The bits follow field order: 0x1 screen, 0x2 authMode, 0x4 tab, and so on up to 0x400
       // phase and 0x80000 apiBase. A set bit keeps the value from state; a clear bit takes the
       // argument. For example, 1047551 (0xFFBFF) keeps every field except phase.
       Screen newScreen = (mask & 1) != 0 ? state.screen : Screen.Main;
 
-      AuthMode newAuthMode;
+      AuthScreen newAuthScreen;
       if ((mask & 2) != 0) {
-         newAuthMode = state.authMode;
+         newAuthScreen = state.authMode;
       } else {
-         newAuthMode = authMode;
+         newAuthScreen = authMode;
       }
 
       Tab newTab;
@@ -148,7 +148,7 @@ public final class UiState {
 
       // The argument order must match the primary constructor. Swapping two fields of the same
       // type, such as sessionRx and sessionTx, still compiles.
-      return new UiState(newScreen, newAuthMode, newTab, newBusy, newError, newInfo, newEmail, newEmailVerified, newNodes, newSelectedNodeId, newPhase, newBilling, newConnectedNode, newStatus, newSessionRx, newSessionTx, newHandshakeStale, newEntitlements, newPlans, newApiBase);
+      return new UiState(newScreen, newAuthScreen, newTab, newBusy, newError, newInfo, newEmail, newEmailVerified, newNodes, newSelectedNodeId, newPhase, newBilling, newConnectedNode, newStatus, newSessionRx, newSessionTx, newHandshakeStale, newEntitlements, newPlans, newApiBase);
    }
 
    /**
@@ -208,15 +208,15 @@ public final class UiState {
 
    /**
     * Fields are folded in with multiplier 31, in the same order as equals; booleans and longs go
-    * through a2.c_2.e and a2.c_2.c.
+    * through Boolean.hashCode and Long.hashCode.
     */
    public final int hashCode() {
       int result = this.screen.hashCode() * 31;
       result = (this.authMode.hashCode() + result) * 31;
-      result = a2.c_2.e((this.tab.hashCode() + result) * 31, 31, this.busy);
+      result = ((this.tab.hashCode() + result) * 31 + Boolean.hashCode(this.busy)) * 31;
       result = (result + (this.error == null ? 0 : this.error.hashCode())) * 31;
       result = (result + (this.info == null ? 0 : this.info.hashCode())) * 31;
-      result = a2.c_2.e((this.email.hashCode() + result) * 31, 31, this.emailVerified);
+      result = ((this.email.hashCode() + result) * 31 + Boolean.hashCode(this.emailVerified)) * 31;
       result = (this.nodes.hashCode() + result) * 31;
       result = (result + (this.selectedNodeId == null ? 0 : this.selectedNodeId.hashCode())) * 31;
       result = (this.phase.hashCode() + result) * 31;
@@ -224,7 +224,7 @@ public final class UiState {
       result = (result + (this.connectedNode == null ? 0 : this.connectedNode.hashCode())) * 31;
       // A null status contributes 0; sessionRx, sessionTx and handshakeStale are folded in the
       // same step.
-      result = a2.c_2.e(a2.c_2.c(a2.c_2.c((result + (this.status != null ? this.status.hashCode() : 0)) * 31, 31, this.sessionRx), 31, this.sessionTx), 31, this.handshakeStale);
+      result = ((((result + (this.status != null ? this.status.hashCode() : 0)) * 31 + Long.hashCode(this.sessionRx)) * 31 + Long.hashCode(this.sessionTx)) * 31 + Boolean.hashCode(this.handshakeStale)) * 31;
       result = (this.entitlements.hashCode() + result) * 31;
       result = (this.plans.hashCode() + result) * 31;
       return this.apiBase.hashCode() + result;

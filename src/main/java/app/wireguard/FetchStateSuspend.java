@@ -2,23 +2,23 @@ package app.wireguard;
 
 import com.wireguard.android.backend.Tunnel;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import support.Internals;
+import kotlin.ResultKt;
 
-public final class FetchStateSuspend extends SuspendLambda implements Function2 {
+public final class FetchStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final TunnelManager context;
 
 	public FetchStateSuspend(TunnelManager context, Continuation completion) {
@@ -40,16 +40,16 @@ public final class FetchStateSuspend extends SuspendLambda implements Function2 
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		Internals.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		TunnelManager manager = this.context;
 		// Reads the current state straight from the backend rather than trusting the last
 		// published value.
 		Tunnel.State state = manager.backend.getState(manager.tunnel);
-		StateFlowImpl stateFlow = manager.stateFlow;
+		MutableStateFlow stateFlow = manager.stateFlow;
 		Intrinsics.checkNotNull(state);
 		stateFlow.getClass();
 		// Publishing here updates collectors even when no state-change callback has fired.
-		stateFlow.updateState(null, state);
+		stateFlow.setValue(state);
 		// The state read is also the result of the call.
 		return state;
 	}

@@ -4,19 +4,19 @@ import com.wireguard.android.backend.Statistics;
 import com.wireguard.android.backend.Tunnel;
 import com.wireguard.crypto.Key;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import support.Internals;
+import kotlin.ResultKt;
 
-public final class FetchStatsSuspend extends SuspendLambda implements Function2 {
+public final class FetchStatsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final TunnelManager context;
 	public final String publicKey;
 
@@ -40,7 +40,7 @@ public final class FetchStatsSuspend extends SuspendLambda implements Function2 
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		Internals.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		TunnelManager manager = this.context;
 		// A tunnel that is not UP gives null, unlike a missing peer, which gives zeros.
 		if (manager.backend.getState(manager.tunnel) != Tunnel.State.UP) {

@@ -2,9 +2,9 @@ package app.wireguard;
 
 import com.wireguard.android.backend.Tunnel;
 
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TunnelCallback implements Tunnel {
 	public final TunnelManager context;
@@ -22,9 +22,9 @@ public final class TunnelCallback implements Tunnel {
 	@Override
 	public final void onStateChange(Tunnel.State newState) {
 		Intrinsics.checkNotNullParameter(newState, "newState");
-		StateFlowImpl stateFlow = this.context.stateFlow;
+		MutableStateFlow stateFlow = this.context.stateFlow;
 		stateFlow.getClass();
 		// Every state change reported by the backend is forwarded to the state flow.
-		stateFlow.updateState(null, newState);
+		stateFlow.setValue(newState);
 	}
 }

@@ -8,25 +8,25 @@ import com.wireguard.config.Peer;
 
 import app.vpn.api.TunnelConfig;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import support.Internals;
+import kotlin.ResultKt;
 
-public final class TunnelConnectSuspend extends SuspendLambda implements Function2 {
+public final class TunnelConnectSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final TunnelConfig config;
 	public final TunnelManager context;
 	public final String privateKey;
@@ -57,20 +57,20 @@ public final class TunnelConnectSuspend extends SuspendLambda implements Functio
 		GoBackend backend = this.context.backend;
 		// The failure check comes before any configuration is parsed, so a failed resumption
 		// applies nothing.
-		Internals.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		try {
 			Interface.Builder builder = new Interface.Builder().parsePrivateKey(this.privateKey);
 			TunnelConfig config = this.config;
 			// Lists are joined with commas, so addresses a and b become "a,b".
-			builder = builder.parseAddresses(CollectionsKt.joinToString(config.addresses, ",", null, null, null, 62));
+			builder = builder.parseAddresses(CollectionsKt.joinToString(config.addresses, ",", "", "", -1, "...", null));
 			// With no DNS servers, the interface is built without setting any.
 			if (!config.dnsServers.isEmpty()) {
-				builder.parseDnsServers(CollectionsKt.joinToString(config.dnsServers, ",", null, null, null, 62));
+				builder.parseDnsServers(CollectionsKt.joinToString(config.dnsServers, ",", "", "", -1, "...", null));
 			}
 
 			Interface tunnelInterface = builder.setMtu(config.mtu).build();
 			Peer peer = new Peer.Builder().parsePublicKey(config.publicKey).parseEndpoint(config.endpoint)
-					.parseAllowedIPs(CollectionsKt.joinToString(config.allowedIps, ",", null, null, null, 62))
+					.parseAllowedIPs(CollectionsKt.joinToString(config.allowedIps, ",", "", "", -1, "...", null))
 					.setPersistentKeepalive(config.persistentKeepalive).build();
 			// The configuration always holds exactly one peer.
 			Config tunnelConfig = new Config.Builder().setInterface(tunnelInterface).addPeer(peer).build();
@@ -79,12 +79,12 @@ public final class TunnelConnectSuspend extends SuspendLambda implements Functio
 				backend.setState(tunnel, Tunnel.State.DOWN, null);
 			}
 
-			StateFlowImpl stateFlow = this.context.stateFlow;
+			MutableStateFlow stateFlow = this.context.stateFlow;
 			// The state returned by the backend is published, not the UP that was requested.
 			Tunnel.State state = backend.setState(tunnel, Tunnel.State.UP, tunnelConfig);
 			Intrinsics.checkNotNullExpressionValue(state, "setState(...)");
 			stateFlow.getClass();
-			stateFlow.updateState(null, state);
+			stateFlow.setValue(state);
 		} catch (Exception e) {
 			throw rethrow(e);
 		}

@@ -1,6 +1,6 @@
 package app.wireguard;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TunnelContinuation extends ContinuationImpl {
 	public int label;
@@ -16,8 +16,8 @@ public final class TunnelContinuation extends ContinuationImpl {
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		this.label |= Integer.MIN_VALUE;
-		// The sign bit marks a resumption before disconnect is re-entered.
-		return this.owner.disconnect(this);
+		// The sign bit marks a resumption before stop is re-entered.
+		return this.owner.stop(this);
 	}
 
 }

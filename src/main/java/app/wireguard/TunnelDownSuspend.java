@@ -2,23 +2,23 @@ package app.wireguard;
 
 import com.wireguard.android.backend.Tunnel;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import support.Internals;
+import kotlin.ResultKt;
 
-public final class TunnelDownSuspend extends SuspendLambda implements Function2 {
+public final class TunnelDownSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final TunnelManager context;
 
 	public TunnelDownSuspend(TunnelManager context, Continuation completion) {
@@ -43,9 +43,9 @@ public final class TunnelDownSuspend extends SuspendLambda implements Function2 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		// Rethrows at once if the resumed result carries a failure.
-		Internals.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		TunnelManager manager = this.context;
-		StateFlowImpl stateFlow = manager.stateFlow;
+		MutableStateFlow stateFlow = manager.stateFlow;
 		Tunnel.State state;
 		try {
 			// Requests DOWN with a null configuration; checked exceptions from the backend surface
@@ -58,7 +58,7 @@ public final class TunnelDownSuspend extends SuspendLambda implements Function2 
 		stateFlow.getClass();
 		// Publishes the state the backend returned, which may differ from the DOWN that was
 		// requested.
-		stateFlow.updateState(null, state);
+		stateFlow.setValue(state);
 		return Unit.INSTANCE;
 	}
 

@@ -1,7 +1,5 @@
 package app.wireguard;
 
-import node.Hashing;
-
 /**
  * Traffic counters and last handshake time for one peer; all three are zero when the backend
  * reports no entry for that peer.
@@ -38,7 +36,7 @@ public final class TunnelStats {
 	@Override
 	public final int hashCode() {
 		// All three fields feed the hash, so stats that are equal under equals always hash alike.
-		int hash = Hashing.combine(Long.hashCode(rxBytes) * 31, 31, txBytes);
+		int hash = (Long.hashCode(rxBytes) * 31 + Long.hashCode(txBytes)) * 31;
 		return Long.hashCode(lastHandshakeMillis) + hash;
 	}
 

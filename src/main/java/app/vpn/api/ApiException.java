@@ -1,13 +1,15 @@
 package app.vpn.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApiException extends Exception {
     public final String errorCode;
     public final int statusCode;
     public final String message;
 
     public ApiException(String code, int statusCode, String message) {
-        z4.j_2.e(code, "code");
         super(message);
+        Intrinsics.checkNotNullParameter(code, "code");
         this.statusCode = statusCode;
         this.errorCode = code;
         this.message = message;

@@ -1,15 +1,17 @@
 package app.vpn.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConnectResult {
     public final String billing;
-    public final AppConfig config;
+    public final TunnelConfig config;
     public final Node node;
     public final PlanInfo status;
 
     /**
      * Parameter order (billing, node, config, status) differs from the field declaration order.
      */
-    public ConnectResult(String billing, Node node, AppConfig config, PlanInfo status) {
+    public ConnectResult(String billing, Node node, TunnelConfig config, PlanInfo status) {
         this.billing = billing;
         this.node = node;
         this.config = config;
@@ -24,13 +26,13 @@ public final class ConnectResult {
         if(!(other instanceof ConnectResult)) {
             return false;
         }
-        if(!z4.j_2.a(this.billing, ((ConnectResult)other).billing)) {
+        if(!Intrinsics.areEqual(this.billing, ((ConnectResult)other).billing)) {
             return false;
         }
-        if(!z4.j_2.a(this.node, ((ConnectResult)other).node)) {
+        if(!Intrinsics.areEqual(this.node, ((ConnectResult)other).node)) {
             return false;
         }
-        return z4.j_2.a(this.config, ((ConnectResult)other).config) ? z4.j_2.a(this.status, ((ConnectResult)other).status) : false;
+        return Intrinsics.areEqual(this.config, ((ConnectResult)other).config) ? Intrinsics.areEqual(this.status, ((ConnectResult)other).status) : false;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.vpn.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConnectionStatus {
     public final boolean authorized;
     public final String billing;
@@ -32,16 +34,16 @@ public final class ConnectionStatus {
             return false;
         }
         // Compares the primitive nodeId first, then the other six fields. All seven must match.
-        return this.nodeId == ((ConnectionStatus)other).nodeId ? this.authorized == ((ConnectionStatus)other).authorized && z4.j_2.a(this.nodeState, ((ConnectionStatus)other).nodeState) && z4.j_2.a(this.billing, ((ConnectionStatus)other).billing) && this.sessionBytes == ((ConnectionStatus)other).sessionBytes && z4.j_2.a(this.stopReason, ((ConnectionStatus)other).stopReason) && z4.j_2.a(this.stopMessage, ((ConnectionStatus)other).stopMessage) : false;
+        return this.nodeId == ((ConnectionStatus)other).nodeId ? this.authorized == ((ConnectionStatus)other).authorized && Intrinsics.areEqual(this.nodeState, ((ConnectionStatus)other).nodeState) && Intrinsics.areEqual(this.billing, ((ConnectionStatus)other).billing) && this.sessionBytes == ((ConnectionStatus)other).sessionBytes && Intrinsics.areEqual(this.stopReason, ((ConnectionStatus)other).stopReason) && Intrinsics.areEqual(this.stopMessage, ((ConnectionStatus)other).stopMessage) : false;
     }
 
     @Override
     public int hashCode() {
         // Folds the fields in constructor order with multiplier 31. Every string field is
         // dereferenced, so none may be null.
-        int hash = a2.c_2.e(Long.hashCode(this.nodeId) * 0x1F, 0x1F, this.authorized);
+        int hash = (Long.hashCode(this.nodeId) * 0x1F + Boolean.hashCode(this.authorized)) * 0x1F;
         hash = (this.nodeState.hashCode() + hash) * 0x1F;
-        hash = a2.c_2.c((this.billing.hashCode() + hash) * 0x1F, 0x1F, this.sessionBytes);
+        hash = ((this.billing.hashCode() + hash) * 0x1F + Long.hashCode(this.sessionBytes)) * 0x1F;
         hash = (this.stopReason.hashCode() + hash) * 0x1F;
         return this.stopMessage.hashCode() + hash;
     }

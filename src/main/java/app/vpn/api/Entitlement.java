@@ -1,5 +1,7 @@
 package app.vpn.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One element of the "entitlements" array built by ResponseParser.parseEntitlements.
  */
@@ -39,10 +41,10 @@ public final class Entitlement {
         if(this.id != ((Entitlement)other).id) {
             return false;
         }
-        if(!z4.j_2.a(this.planName, ((Entitlement)other).planName)) {
+        if(!Intrinsics.areEqual(this.planName, ((Entitlement)other).planName)) {
             return false;
         }
-        if(!z4.j_2.a(this.status, ((Entitlement)other).status)) {
+        if(!Intrinsics.areEqual(this.status, ((Entitlement)other).status)) {
             return false;
         }
         if(this.bytesTotal != ((Entitlement)other).bytesTotal) {
@@ -51,11 +53,11 @@ public final class Entitlement {
         if(this.bytesRemaining != ((Entitlement)other).bytesRemaining) {
             return false;
         }
-        if(!z4.j_2.a(this.activation, ((Entitlement)other).activation)) {
+        if(!Intrinsics.areEqual(this.activation, ((Entitlement)other).activation)) {
             return false;
         }
         // The last two checks cover the only fields that may hold null.
-        return !z4.j_2.a(this.expiresAt, ((Entitlement)other).expiresAt) ? false : z4.j_2.a(this.createdAt, ((Entitlement)other).createdAt);
+        return !Intrinsics.areEqual(this.expiresAt, ((Entitlement)other).expiresAt) ? false : Intrinsics.areEqual(this.createdAt, ((Entitlement)other).createdAt);
     }
 
     @Override
@@ -63,7 +65,7 @@ public final class Entitlement {
         // planName, status and activation are hashed directly and must be non-null. expiresAt and
         // createdAt contribute 0 when null.
         int hash = (this.planName.hashCode() + Long.hashCode(this.id) * 0x1F) * 0x1F;
-        hash = a2.c_2.c(a2.c_2.c((this.status.hashCode() + hash) * 0x1F, 0x1F, this.bytesTotal), 0x1F, this.bytesRemaining);
+        hash = (((this.status.hashCode() + hash) * 0x1F + Long.hashCode(this.bytesTotal)) * 0x1F + Long.hashCode(this.bytesRemaining)) * 0x1F;
         hash = (this.activation.hashCode() + hash) * 0x1F;
         String expiresAt = this.expiresAt;
         hash = (hash + (expiresAt == null ? 0 : expiresAt.hashCode())) * 0x1F;

@@ -1,5 +1,7 @@
 package app.vpn.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Allowance read from the "free" object of the account response. Numbers default to 0 and resetsAt
  * to null when absent.
@@ -44,15 +46,15 @@ public final class FreeStatus {
         if(this.bytesRemaining != ((FreeStatus)other).bytesRemaining) {
             return false;
         }
-        return this.sessionActive == ((FreeStatus)other).sessionActive ? z4.j_2.a(this.resetsAt, ((FreeStatus)other).resetsAt) : false;
+        return this.sessionActive == ((FreeStatus)other).sessionActive ? Intrinsics.areEqual(this.resetsAt, ((FreeStatus)other).resetsAt) : false;
     }
 
     @Override
     public int hashCode() {
         // 31-multiplier fold in constructor order. Only resetsAt may be null, and it then
         // contributes 0.
-        int hash = a2.c_2.c(Integer.hashCode(this.dailySeconds) * 0x1F, 0x1F, this.dailyBytes);
-        hash = a2.c_2.e(a2.c_2.c(a2.c_2.b(this.secondsRemaining, hash, 0x1F), 0x1F, this.bytesRemaining), 0x1F, this.sessionActive);
+        int hash = (Integer.hashCode(this.dailySeconds) * 0x1F + Long.hashCode(this.dailyBytes)) * 0x1F;
+        hash = (((Integer.hashCode(this.secondsRemaining) + hash) * 0x1F + Long.hashCode(this.bytesRemaining)) * 0x1F + Boolean.hashCode(this.sessionActive)) * 0x1F;
         String resetsAt = this.resetsAt;
         return hash + (resetsAt == null ? 0 : resetsAt.hashCode());
     }

@@ -1,5 +1,7 @@
 package app.vpn.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Built by ResponseParser.parseNode. id is required there; the strings default to "" and the flags
  * to false.
@@ -32,13 +34,13 @@ public final class Node {
         if(this.id != ((Node)other).id) {
             return false;
         }
-        if(!z4.j_2.a(this.name, ((Node)other).name)) {
+        if(!Intrinsics.areEqual(this.name, ((Node)other).name)) {
             return false;
         }
-        if(!z4.j_2.a(this.countryCode, ((Node)other).countryCode)) {
+        if(!Intrinsics.areEqual(this.countryCode, ((Node)other).countryCode)) {
             return false;
         }
-        return z4.j_2.a(this.city, ((Node)other).city) ? this.online == ((Node)other).online && this.freeAvailable == ((Node)other).freeAvailable : false;
+        return Intrinsics.areEqual(this.city, ((Node)other).city) ? this.online == ((Node)other).online && this.freeAvailable == ((Node)other).freeAvailable : false;
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class Node {
         // since it never stores null.
         int hash = (this.name.hashCode() + Long.hashCode(this.id) * 0x1F) * 0x1F;
         hash = (this.countryCode.hashCode() + hash) * 0x1F;
-        hash = a2.c_2.e((this.city.hashCode() + hash) * 0x1F, 0x1F, this.online);
+        hash = ((this.city.hashCode() + hash) * 0x1F + Boolean.hashCode(this.online)) * 0x1F;
         return Boolean.hashCode(this.freeAvailable) + hash;
     }
 

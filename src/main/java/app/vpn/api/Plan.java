@@ -1,5 +1,7 @@
 package app.vpn.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * validitySeconds is boxed because it may be null; it then hashes as 0.
  */
@@ -31,10 +33,10 @@ public final class Plan {
         if(!(other instanceof Plan)) {
             return false;
         }
-        if(!z4.j_2.a(this.code, ((Plan)other).code)) {
+        if(!Intrinsics.areEqual(this.code, ((Plan)other).code)) {
             return false;
         }
-        if(!z4.j_2.a(this.name, ((Plan)other).name)) {
+        if(!Intrinsics.areEqual(this.name, ((Plan)other).name)) {
             return false;
         }
         if(this.priceTwd != ((Plan)other).priceTwd) {
@@ -43,7 +45,7 @@ public final class Plan {
         if(this.bytesQuota != ((Plan)other).bytesQuota) {
             return false;
         }
-        return z4.j_2.a(this.validitySeconds, ((Plan)other).validitySeconds) ? z4.j_2.a(this.activation, ((Plan)other).activation) : false;
+        return Intrinsics.areEqual(this.validitySeconds, ((Plan)other).validitySeconds) ? Intrinsics.areEqual(this.activation, ((Plan)other).activation) : false;
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class Plan {
         // Folds all six fields with multiplier 31. code, name and activation are dereferenced, so
         // they must be non-null.
         int hash = (this.name.hashCode() + this.code.hashCode() * 0x1F) * 0x1F;
-        hash = a2.c_2.c(a2.c_2.b(this.priceTwd, hash, 0x1F), 0x1F, this.bytesQuota);
+        hash = ((Integer.hashCode(this.priceTwd) + hash) * 0x1F + Long.hashCode(this.bytesQuota)) * 0x1F;
         Long validitySeconds = this.validitySeconds;
         hash = (hash + (validitySeconds == null ? 0 : validitySeconds.hashCode())) * 0x1F;
         return this.activation.hashCode() + hash;

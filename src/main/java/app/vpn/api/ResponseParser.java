@@ -1,6 +1,13 @@
 package app.vpn.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,12 +21,12 @@ public final class ResponseParser {
      * other field falls back to a default.
      */
     public static ArrayList parseEntitlements(JSONObject o) throws JSONException {
-        z4.j_2.e(o, "o");
+        Intrinsics.checkNotNullParameter(o, "o");
         JSONArray entitlements = o.getJSONArray("entitlements");
-        e5.b_2 indices = a.a_2.X(0, entitlements.length());
-        ArrayList list = new ArrayList(m4.n_2.Y(indices));
-        e5.c_2 iterator = (e5.c_2) indices.iterator();
-        while(iterator.f) {
+        IntRange indices = RangesKt.until(0, entitlements.length());
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
+        IntIterator iterator = indices.iterator();
+        while(iterator.hasNext()) {
             JSONObject item = entitlements.getJSONObject(iterator.nextInt());
             list.add(new Entitlement(item.getLong("id"), optString(item, "plan_name"), optString(item, "status"), item.optLong("bytes_total"), item.optLong("bytes_remaining"), optString(item, "activation"), optNullableString(item, "expires_at"), optNullableString(item, "created_at")));
         }
@@ -36,7 +43,7 @@ public final class ResponseParser {
      */
     public static PlanInfo parseAccount(JSONObject o) {
         try {
-            z4.j_2.e(o, "o");
+            Intrinsics.checkNotNullParameter(o, "o");
             JSONObject connection = o.optJSONObject("connection");
             ConnectionStatus connectionStatus = connection == null ? null : new ConnectionStatus(connection.optLong("node_id"), connection.optBoolean("authorized"), optString(connection, "node_state"), optString(connection, "billing"), connection.optLong("session_bytes"), optString(connection, "stop_reason"), optString(connection, "stop_message"));
             JSONObject paid = o.getJSONObject("paid");
@@ -45,7 +52,7 @@ public final class ResponseParser {
             String currentExpiresAt = optNullableString(paid, "current_expires_at");
             int cards = paid.optInt("cards");
             JSONObject free = o.getJSONObject("free");
-            z4.j_2.d(free, "getJSONObject(...)");
+            Intrinsics.checkNotNullExpressionValue(free, "getJSONObject(...)");
             return new PlanInfo(connectionStatus, bytesRemaining, currentPlan, currentExpiresAt, cards, new FreeStatus(free.optInt("daily_seconds"), free.optLong("daily_bytes"), free.optInt("seconds_remaining"), free.optLong("bytes_remaining"), free.optBoolean("session_active"), optNullableString(free, "resets_at")));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -60,7 +67,7 @@ public final class ResponseParser {
             return "";
         }
         String value = object.optString(key, "");
-        z4.j_2.d(value, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "optString(...)");
         return value;
     }
 
@@ -75,10 +82,10 @@ public final class ResponseParser {
      * returned.
      */
     public static ArrayList parseStringList(JSONArray array) throws JSONException {
-        e5.b_2 indices = a.a_2.X(0, array.length());
-        ArrayList list = new ArrayList(m4.n_2.Y(indices));
-        e5.c_2 iterator = (e5.c_2) indices.iterator();
-        while(iterator.f) {
+        IntRange indices = RangesKt.until(0, array.length());
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
+        IntIterator iterator = indices.iterator();
+        while(iterator.hasNext()) {
             list.add(array.getString(iterator.nextInt()));
         }
         return list;

@@ -1,0 +1,31 @@
+package app.vpn.api;
+
+import app.runtime.ApiClient;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.json.JSONException;
+
+// Resumption state of a suspended ApiClient.connect call.
+public final class ApiContinuationOne extends ContinuationImpl {
+    public ResponseParser parser;
+    public Object L$0;
+    public final ApiClient api;
+    public int label;
+
+    /**
+     * Stores the owning client so the call below can be re-entered on the same instance.
+     */
+    public ApiContinuationOne(ApiClient iface, ContinuationImpl completion) {
+        super(completion);
+        api = iface;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // Flags the call as resumed from this continuation.
+        this.label |= 0x80000000;
+        // Passes this same object back into connect, so label and L$0 carry over into the
+        // re-entered call.
+        return api.connect(0L, null, this);
+    }
+}

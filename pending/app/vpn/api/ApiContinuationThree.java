@@ -1,0 +1,31 @@
+package app.vpn.api;
+
+import app.runtime.ApiClient;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.json.JSONException;
+
+// Resumption state of a suspended ApiClient.fetchPlans call.
+public final class ApiContinuationThree extends ContinuationImpl {
+    public ResponseParser parser;
+    public Object L$0;
+    public final ApiClient api;
+    public int label;
+
+    /**
+     * Keeps the client that receives the re-entered call.
+     */
+    public ApiContinuationThree(ApiClient iface, ContinuationImpl completion) {
+        super(completion);
+        api = iface;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // Flags the call as resumed from this continuation.
+        this.label |= 0x80000000;
+        // Passes this same object back into fetchPlans, so label and L$0 carry over into
+        // the re-entered call.
+        return api.fetchPlans(this);
+    }
+}

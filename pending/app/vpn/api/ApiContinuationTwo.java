@@ -1,0 +1,31 @@
+package app.vpn.api;
+
+import app.runtime.ApiClient;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.json.JSONException;
+
+// Resumption state of a suspended ApiClient.fetchNodes call.
+public final class ApiContinuationTwo extends ContinuationImpl {
+    public ResponseParser parser;
+    public Object L$0;
+    public final ApiClient api;
+    public int label;
+
+    /**
+     * Keeps the client that receives the re-entered call.
+     */
+    public ApiContinuationTwo(ApiClient api, ContinuationImpl completion) {
+        super(completion);
+        this.api = api;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // Flags the call as resumed from this continuation.
+        this.label |= 0x80000000;
+        // Passes this same object back into fetchNodes, so label and L$0 carry over into the
+        // re-entered call.
+        return this.api.fetchNodes(this);
+    }
+}
