@@ -41,6 +41,8 @@ public final class LanreVanController implements ComposeScrollCaptureCallback.Sc
 			Consumer<ScrollCaptureTarget> targets) {
 		// Sixteen is only the starting capacity; the vector grows as the visit adds more.
 		MutableVector candidates = new MutableVector(new LanreVanCandidate[16], 0);
+		// The visit that filled candidates, compose-ui's ScrollCapture_androidKt.visitScrollCaptureCandidates,
+		// is private to the library (and yields its own package-private candidate class), so none are added.
 		Function1[] selectors = new Function1[]{CaptureMapper.DEPTH, CaptureMapper.HEIGHT};
 		// Compares by depth first, then by viewport height when depths are equal.
 		Comparator comparator = ComparisonsKt.compareBy(selectors);

@@ -1,47 +1,91 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package app.runtime
 
 import android.view.View
 
-import coroutine.b2_2
-import coroutine.e3_2
-import coroutine.v0_2
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.NoPressGesture
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.PressGestureScopeImpl
+import androidx.compose.foundation.gestures.UpdatableAnimationState
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.coroutineStartForCurrentDispatchBehavior
+import androidx.compose.foundation.gestures.launchAwaitingReset
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.foundation.text.computeSizeForDefaultText
+import androidx.compose.foundation.text.endInputSession
+import androidx.compose.foundation.text.handwriting.isStylusHandwritingSupported
+import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.startInputSession
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentSet
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.ReaderKind
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateObjectImpl
+import androidx.compose.runtime.snapshots.advanceGlobalSnapshot
+import androidx.compose.runtime.snapshots.applyObservers
+import androidx.compose.runtime.snapshots.emptyLambda
+import androidx.compose.runtime.snapshots.lock
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.PlatformTextInputSession
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputService
+import androidx.lifecycle.Lifecycle
 
-import i5.s0_2
-import i5.v_2
+import app.vpn.Subscription
 
-import j0.f1_2
-
-import l2.n0_2
-
-import p0.c1_2
-import p0.r1_2
-import p0.v1_2
-import p0.x0_2
-import p0.x1_2
-import p0.x_2
-import p0.y0_2
-import p0.y1_2
-
-import q.a2_2
-import q.l1_2
-import q.s1_2
-import q.t0_2
-
-import q2.y_2
-import q2.z_2
-
-import u1.w_2
-
-import y.a1_2
-import y.m1_2
-import y.o0_2
-import y.r0_2
+import coroutine.MergedSuspendLambda
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.resume
+import kotlin.math.absoluteValue
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+
+// The library bytecode calls these suspend functions with the lambda itself as the continuation.
+// Kotlin source reaches that raw form through a typed suspend reference invoked as a FunctionN.
+private val coroutineScopeRef: suspend (suspend CoroutineScope.() -> Any?) -> Any? = ::coroutineScope
+private val coroutineScopeCall = coroutineScopeRef as (Any?, Any?) -> Any?
+private val awaitEachGestureRef: suspend (PointerInputScope, suspend AwaitPointerEventScope.() -> Unit) -> Unit =
+    PointerInputScope::awaitEachGesture
+private val awaitEachGestureCall = awaitEachGestureRef as (Any?, Any?, Any?) -> Any?
 
 // Several suspend lambda bodies in one class: kind picks the body, the other fields hold
 // its receiver, its captured values and the state saved across a suspension.
@@ -76,9 +120,9 @@ class SuspendBlock(
      * when the body suspends.
      */
     constructor(
-        recomposer: y1_2,
-        blockInput: x1_2,
-        blockState: y0_2,
+        recomposer: Recomposer,
+        blockInput: Function3<Any?, Any?, Any?, Any?>,
+        blockState: MonotonicFrameClock,
         completion: Continuation<Any?>?,
     ) : this(null, null, recomposer, blockInput, blockState, completion, 1)
 
@@ -87,10 +131,10 @@ class SuspendBlock(
      * create passes them back swapped.
      */
     constructor(
-        target: w_2,
+        target: PointerInputScope,
         block: Function3<Any?, Any?, Any?, Any?>,
         callback: Function1<Any?, Any?>?,
-        state: t0_2,
+        state: PressGestureScopeImpl,
         completion: Continuation<Any?>?,
     ) : this(null, target, callback, block as SuspendLambda, state, completion, 3)
 
@@ -101,29 +145,29 @@ class SuspendBlock(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val next = completion as Continuation<Any?>
         return when (kind) {
-            0 -> SuspendBlock(first as v0_2, second as Function1<Any?, Any?>?, third as h0.d_2, fourth as h0.n_2, next, 0)
+            0 -> SuspendBlock(first as PlatformTextInputSession, second as Function1<Any?, Any?>?, third as AndroidLegacyPlatformTextInputServiceAdapter, fourth as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode, next, 0)
                 .also { it.receiver = value }
-            1 -> SuspendBlock(second as y1_2, third as x1_2, fourth as y0_2, next)
+            1 -> SuspendBlock(second as Recomposer, third as Function3<Any?, Any?, Any?, Any?>, fourth as MonotonicFrameClock, next)
                 .also { it.receiver = value }
-            2 -> SuspendBlock(first as a2_2, second as q.h_2, third as q.d_2, fourth as s0_2, next, 2)
+            2 -> SuspendBlock(first as UpdatableAnimationState, second as ContentInViewNode, third as BringIntoViewSpec, fourth as Job, next, 2)
                 .also { it.receiver = value }
             3 -> SuspendBlock(
-                first as w_2,
+                first as PointerInputScope,
                 third as Function3<Any?, Any?, Any?, Any?>,
                 second as Function1<Any?, Any?>?,
-                fourth as t0_2,
+                fourth as PressGestureScopeImpl,
                 next,
             ).also { it.receiver = value }
             4 -> SuspendBlock(
-                first as androidx.lifecycle.w_2,
-                second as androidx.lifecycle.p_2,
-                third as p4.h_2,
-                fourth as l5.d_2,
+                first as Lifecycle,
+                second as Lifecycle.State,
+                third as CoroutineContext,
+                fourth as Flow<*>,
                 next,
                 4,
             ).also { it.receiver = value }
-            5 -> SuspendBlock(receiver as r0_2, first as c1_2, second as z_2, third as f1_2, fourth as q2.m_2, next, 5)
-            else -> SuspendBlock(receiver as v.b_2, first as y_2, second as r0_2, third as m1_2, fourth as q2.r_2, next, 6)
+            5 -> SuspendBlock(receiver as LegacyTextFieldState, first as MutableState<*>, second as TextInputService, third as TextFieldSelectionManager, fourth as ImeOptions, next, 5)
+            else -> SuspendBlock(receiver as BringIntoViewRequester, first as TextFieldValue, second as LegacyTextFieldState, third as TextLayoutResultProxy, fourth as OffsetMapping, next, 6)
         }
     }
 
@@ -144,27 +188,33 @@ class SuspendBlock(
         when (kind) {
             // Starts the session, keeps it in the holder and clears it again when the call ends.
             0 -> {
-                val holder = third as h0.d_2
-                val host = first as v0_2
+                val holder = third as AndroidLegacyPlatformTextInputServiceAdapter
+                val host = first as PlatformTextInputSession
                 // Kind 0 never returns a value. It either suspends or ends by throwing, and
-                // holder.c is reset to null on every path that throws.
+                // holder.currentRequest is reset to null on every path that throws.
                 val error: Throwable = if (label == 0) {
                     result.throwOnFailure()
-                    val scope = receiver as i5.s_2
-                    val view: View = host.d
-                    val manager = h0.m_2(view)
-                    val session = h0.s_2(host.d, h0.b_2(fourth as h0.n_2), manager)
-                    if (g0.c_2.a) {
-                        v_2.q(scope, null, a3.h_2(holder, manager, null, 6), 3)
+                    val scope = receiver as CoroutineScope
+                    val view: View = host.view
+                    val manager = InputMethodManagerImpl(view)
+                    val node = fourth as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode
+                    val session = LegacyTextInputMethodRequest(host.view, { matrix: Matrix ->
+                        node.layoutCoordinates?.takeIf { it.isAttached }?.transformToScreen(matrix)
+                    }, manager)
+                    if (isStylusHandwritingSupported) {
+                        scope.launch {
+                            withFrameMillis { }
+                            holder.stylusHandwritingTrigger?.collect { manager.startStylusHandwriting() }
+                        }
                     }
-                    // The callback sees the session before holder.c is set. A null callback is
-                    // skipped.
+                    // The callback sees the session before holder.currentRequest is set. A null
+                    // callback is skipped.
                     val onSession = second as Function1<Any?, Any?>?
                     onSession?.invoke(session)
-                    holder.c = session
+                    holder.currentRequest = session
                     try {
                         label = 1
-                        host.a(session, this)
+                        (host::startInputMethod as (Any?, Any?) -> Any?)(session, this)
                         return COROUTINE_SUSPENDED
                     } catch (e: Throwable) {
                         e
@@ -175,91 +225,105 @@ class SuspendBlock(
                     }
                     try {
                         result.throwOnFailure()
-                        // Even a successful resume ends in a4.c_2 being thrown, so this body only
-                        // ever finishes by exception. That is why invoke can return
-                        // COROUTINE_SUSPENDED for kind 0 without looking at the result.
-                        throw a4.c_2()
+                        // Even a successful resume ends in KotlinNothingValueException being thrown,
+                        // so this body only ever finishes by exception. That is why invoke can
+                        // return COROUTINE_SUSPENDED for kind 0 without looking at the result.
+                        throw KotlinNothingValueException()
                     } catch (e: Throwable) {
                         e
                     }
                 }
-                holder.c = null
+                holder.currentRequest = null
                 throw error
             }
             // Recomposer run: registers the calling job and an apply observer, runs the block,
             // then unregisters both.
             1 -> {
-                val recomposer = second as y1_2
-                val job: s0_2
-                val registration: f4.s_2
+                val recomposer = second as Recomposer
+                val job: Job
+                val registration: Subscription
                 var error: Throwable? = null
                 if (label == 0) {
                     result.throwOnFailure()
-                    job = v_2.k((receiver as i5.s_2).g())
-                    // All checks and the store of the job happen under recomposer.b, so two
-                    // callers cannot both pass "already running". The close cause is checked first
-                    // and is thrown in preference to the generic shutdown error.
-                    synchronized(recomposer.b) {
-                        val closeCause = recomposer.d
+                    job = (receiver as CoroutineScope).coroutineContext.job
+                    // All checks and the store of the job happen under recomposer.stateLock, so
+                    // two callers cannot both pass "already running". The close cause is checked
+                    // first and is thrown in preference to the generic shutdown error.
+                    synchronized(recomposer.stateLock) {
+                        val closeCause = recomposer.closeCause
                         if (closeCause != null) {
                             throw closeCause
                         }
                         // States ordered at or before ShuttingDown are rejected, not only
                         // ShuttingDown itself.
-                        if ((recomposer.t.getValue() as v1_2).compareTo(v1_2.ShuttingDown) <= 0) {
+                        if ((recomposer._state.value as Recomposer.State).compareTo(Recomposer.State.ShuttingDown) <= 0) {
                             throw IllegalStateException("Recomposer shut down")
                         }
-                        if (recomposer.c != null) {
+                        if (recomposer.runnerJob != null) {
                             throw IllegalStateException("Recomposer already running")
                         }
-                        recomposer.c = job
-                        recomposer.t()
+                        recomposer.runnerJob = job
+                        recomposer.deriveStateLocked()
                     }
-                    val observer = l2.a_2(4, recomposer)
-                    z0.n_2.f(z0.n_2.a)
-                    synchronized(z0.n_2.c) {
-                        z0.n_2.h = m4.m_2.j0(z0.n_2.h as Collection<*>, observer)
+                    val observer: (Set<Any>, Snapshot) -> Unit = { changed, _ ->
+                        synchronized(recomposer.stateLock) {
+                            if (recomposer._state.value >= Recomposer.State.Idle) {
+                                val invalidations = recomposer.snapshotInvalidations
+                                for (value in changed) {
+                                    if (value !is StateObjectImpl || value.isReadIn(ReaderKind.Composition)) {
+                                        invalidations.add(value)
+                                    }
+                                }
+                                recomposer.deriveStateLocked()
+                            } else {
+                                null
+                            }
+                        }?.resume(Unit)
                     }
-                    registration = f4.s_2(observer)
-                    val info = recomposer.w
+                    advanceGlobalSnapshot(emptyLambda)
+                    synchronized(lock) {
+                        applyObservers = applyObservers + observer
+                    }
+                    registration = Subscription(observer)
+                    val info = recomposer.recomposerInfo
                     // Adds this recomposer's info to the shared set, retrying until the swap succeeds.
                     while (true) {
-                        val running = y1_2.x
-                        val current = running.getValue() as s0.b_2
-                        var updated = current as v0.b_2
-                        val none = w0.b_2.a
-                        val links = updated.f
+                        val running = Recomposer._runningRecomposers
+                        val current = running.value as PersistentSet<Recomposer.RecomposerInfoImpl>
+                        var updated = current as PersistentOrderedSet<Recomposer.RecomposerInfoImpl>
+                        val none = EndOfChain
+                        val links = updated.hashMap
                         if (!links.containsKey(info)) {
                             if (updated.isEmpty()) {
-                                val added = links.a(info, v0.a_2(none, none))
-                                updated = v0.b_2(info, info, added)
+                                val added = links.put(info, Links(none, none))
+                                updated = PersistentOrderedSet(info, info, added)
                             } else {
-                                val last = updated.e
-                                val lastLink = links.get(last)!! as v0.a_2
-                                val added = links.a(last, v0.a_2(lastLink.a, info)).a(info, v0.a_2(last, none))
-                                updated = v0.b_2(updated.d, info, added)
+                                val last = updated.lastElement
+                                val lastLink = links.get(last)!! as Links
+                                val added = links.put(last, Links(lastLink.previous, info)).put(info, Links(last, none))
+                                updated = PersistentOrderedSet(updated.firstElement, info, added)
                             }
                         }
                         // A failed swap means another thread changed the set. The loop then
                         // rebuilds from the fresh value instead of overwriting it.
-                        if (current !== updated && !running.f(current, updated)) {
+                        if (current !== updated && !running.compareAndSet(current, updated)) {
                             continue
                         }
                         // The compositions and the block run inside this try, so a failure in
                         // either still reaches the unregister steps below.
                         try {
-                            val compositions = synchronized(recomposer.b) { recomposer.w() }
+                            val compositions = synchronized(recomposer.stateLock) { recomposer.knownCompositions() }
                             for (index in 0 until compositions.size) {
-                                (compositions.get(index) as x_2).s()
+                                (compositions.get(index) as ControlledComposition).invalidateAll()
                             }
-                            val block = b2_2(third as x1_2, fourth as y0_2, null, 7)
+                            val block = MergedSuspendLambda(third as Function3<Any?, Any?, Any?, Any?>, fourth as MonotonicFrameClock, null, 7)
                             // Locals do not survive suspension. The job and the registration are
                             // parked in receiver and first, and the resumed branch reads them
                             // back.
                             receiver = job
                             first = registration
                             label = 1
-                            if (v_2.e(block, this) === COROUTINE_SUSPENDED) {
+                            if (coroutineScopeCall(block, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } catch (e: Throwable) {
@@ -271,34 +335,34 @@ class SuspendBlock(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    registration = first as f4.s_2
-                    job = receiver as s0_2
+                    registration = first as Subscription
+                    job = receiver as Job
                     try {
                         result.throwOnFailure()
                     } catch (e: Throwable) {
                         error = e
                     }
                 }
-                // Cleanup runs after success, failure and resumption alike. recomposer.c is
+                // Cleanup runs after success, failure and resumption alike. recomposer.runnerJob is
                 // cleared only while it still holds this job, so a runner registered later keeps
                 // its slot. The saved error is rethrown only after cleanup.
-                registration.a()
-                synchronized(recomposer.b) {
-                    if (recomposer.c === job) {
-                        recomposer.c = null
+                registration.unsubscribe()
+                synchronized(recomposer.stateLock) {
+                    if (recomposer.runnerJob === job) {
+                        recomposer.runnerJob = null
                     }
-                    recomposer.t()
+                    recomposer.deriveStateLocked()
                 }
-                x0_2.b(recomposer.w)
+                Recomposer.removeRunning(recomposer.recomposerInfo)
                 if (error != null) {
                     throw error
                 }
                 return Unit
             }
             2 -> {
-                val source = third as q.d_2
-                val node = second as q.h_2
-                val state = first as a2_2
+                val source = third as BringIntoViewSpec
+                val node = second as ContentInViewNode
+                val state = first as UpdatableAnimationState
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -306,14 +370,33 @@ class SuspendBlock(
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val scope = receiver as l1_2
-                    // state.e is set before the blocks start, so both blocks see it.
-                    state.e = q.h_2.C0(node, source)
-                    val job = fourth as s0_2
-                    val scopeBlock = d0.q_2(node, state, job, scope)
-                    val sourceBlock = p0.m_2(node, state, source, 1)
+                    val scope = receiver as NestedScrollScope
+                    // state.value is set before the blocks start, so both blocks see it.
+                    state.value = node.calculateScrollDelta(source)
+                    val job = fourth as Job
+                    val scopeBlock = { delta: Float ->
+                        val reverseScale = if (node.reverseDirection) 1.0f else -1.0f
+                        val adjustedDelta = reverseScale * delta
+                        val logic = node.scrollingLogic
+                        val consumed = reverseScale * with(logic) {
+                            scope.scrollBy(adjustedDelta.toOffset().reverseIfNeeded(), NestedScrollSource.UserInput).reverseIfNeeded().toFloat()
+                        }
+                        if (consumed.absoluteValue < delta.absoluteValue) {
+                            job.cancel("Scroll animation cancelled because scroll was not consumed ($consumed < $delta)")
+                        }
+                    }
+                    val sourceBlock = {
+                        node.bringIntoViewRequests.resumeAndRemoveWhile { bounds -> bounds == null || with(node) { bounds.isMaxVisible() } }
+                        if (node.trackingFocusedChild) {
+                            val focusedBounds = node.getFocusedChildBounds()
+                            if (focusedBounds != null && with(node) { focusedBounds.isMaxVisible() }) {
+                                node.trackingFocusedChild = false
+                            }
+                        }
+                        state.value = node.calculateScrollDelta(source)
+                    }
                     label = 1
-                    if (state.a(scopeBlock, sourceBlock, this) === COROUTINE_SUSPENDED) {
+                    if ((state::animateToZero as (Any?, Any?, Any?) -> Any?)(scopeBlock, sourceBlock, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -327,17 +410,29 @@ class SuspendBlock(
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val scope = receiver as i5.s_2
-                    val target = first as w_2
-                    val gesture = s1_2(
-                        scope,
-                        third as Function3<Any?, Any?, Any?, Any?>,
-                        second as Function1<Any?, Any?>?,
-                        fourth as t0_2,
-                        null,
-                    )
+                    val scope = receiver as CoroutineScope
+                    val target = first as PointerInputScope
+                    val onPress = third as suspend PressGestureScope.(Offset) -> Unit
+                    val onTap = second as Function1<Any?, Any?>?
+                    val pressScope = fourth as PressGestureScopeImpl
+                    val gesture: suspend AwaitPointerEventScope.() -> Unit = {
+                        val resetJob = scope.launch(start = coroutineStartForCurrentDispatchBehavior) { pressScope.reset() }
+                        val down = awaitFirstDown()
+                        down.consume()
+                        if (onPress !== NoPressGesture) {
+                            scope.launchAwaitingReset(resetJob) { pressScope.onPress(down.position) }
+                        }
+                        val up = waitForUpOrCancellation()
+                        if (up == null) {
+                            scope.launchAwaitingReset(resetJob) { pressScope.cancel() }
+                        } else {
+                            up.consume()
+                            scope.launchAwaitingReset(resetJob) { pressScope.release() }
+                            onTap?.invoke(up.position)
+                        }
+                    }
                     label = 1
-                    if (a.a_2.k(target, gesture, this) === COROUTINE_SUSPENDED) {
+                    if (awaitEachGestureCall(target, gesture, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -352,29 +447,29 @@ class SuspendBlock(
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val scope = receiver as r1_2
-                    val lifecycle = first as androidx.lifecycle.w_2
-                    val state = second as androidx.lifecycle.p_2
-                    val block = b2_2(third as p4.h_2, fourth as l5.d_2, scope, null, 15)
+                    val scope = receiver as ProduceStateScope<*>
+                    val lifecycle = first as Lifecycle
+                    val state = second as Lifecycle.State
+                    val block = MergedSuspendLambda(third as CoroutineContext, fourth as Flow<*>, scope, null, 15)
                     label = 1
                     // label is already 1 here, but this throw leaves the coroutine, so that label
                     // is never used.
-                    if (state === androidx.lifecycle.p_2.INITIALIZED) {
+                    if (state === Lifecycle.State.INITIALIZED) {
                         throw IllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
                     }
                     // Once the lifecycle is DESTROYED, the body returns Unit without running the
                     // block.
-                    if (lifecycle.c !== androidx.lifecycle.p_2.DESTROYED &&
-                        v_2.e(androidx.lifecycle.d0_2(lifecycle, state, block, null), this) === COROUTINE_SUSPENDED
+                    if (lifecycle.currentState !== Lifecycle.State.DESTROYED &&
+                        coroutineScopeCall(androidx.lifecycle.d0_2(lifecycle, state, block, null), this) === COROUTINE_SUSPENDED
                     ) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
             }
-            // Collects the flow and always calls o0_2.j on the receiver afterwards.
+            // Collects the flow and always calls endInputSession on the receiver afterwards.
             5 -> {
-                val scope = receiver as r0_2
+                val scope = receiver as LegacyTextFieldState
                 var error: Throwable? = null
                 if (label != 0) {
                     if (label != 1) {
@@ -388,12 +483,21 @@ class SuspendBlock(
                 } else {
                     result.throwOnFailure()
                     try {
-                        val state = first as c1_2
-                        val read = d0.k_2(state, 3)
-                        val flow = a2.o_2(e3_2(read, null))
-                        val collector = m5.j_2(scope, second as z_2, third as f1_2, fourth as q2.m_2, 2)
+                        val state = first as MutableState<*>
+                        val read = { state.value as Boolean }
+                        val flow = snapshotFlow(read)
+                        val inputService = second as TextInputService
+                        val manager = third as TextFieldSelectionManager
+                        val imeOptions = fourth as ImeOptions
+                        val collector = FlowCollector<Boolean> { writeable ->
+                            if (writeable && scope.hasFocus) {
+                                startInputSession(inputService, scope, manager.value, imeOptions, manager.offsetMapping)
+                            } else {
+                                endInputSession(scope)
+                            }
+                        }
                         label = 1
-                        if (flow.h(collector, this) === COROUTINE_SUSPENDED) {
+                        if ((flow::collect as (Any?, Any?) -> Any?)(collector, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } catch (e: Throwable) {
@@ -402,7 +506,7 @@ class SuspendBlock(
                 }
                 // Runs after collection ends normally or with an error, including after a resume.
                 // The error is rethrown only afterwards.
-                o0_2.j(scope)
+                endInputSession(scope)
                 if (error != null) {
                     throw error
                 }
@@ -417,27 +521,27 @@ class SuspendBlock(
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val requester = receiver as v.b_2
-                    val position = first as y_2
-                    val textState = (second as r0_2).a
-                    val layout = (third as m1_2).a
-                    val mapping = fourth as q2.r_2
+                    val requester = receiver as BringIntoViewRequester
+                    val position = first as TextFieldValue
+                    val textState = (second as LegacyTextFieldState).textDelegate
+                    val layout = (third as TextLayoutResultProxy).value
+                    val mapping = fourth as OffsetMapping
                     label = 1
-                    val offset = mapping.k(n0_2.e(position.b))
-                    val rect: h1.c_2
+                    val offset = mapping.originalToTransformed(position.selection.max)
+                    val rect: Rect
                     // Offsets inside the text use their own rectangle. An offset at or past the
                     // end uses the last character, for example length 5 and offset 5 uses offset
                     // 4. Only empty text at offset 0 falls back to a 1-wide rectangle.
-                    if (offset < layout.a_3.a.e.length) {
-                        rect = layout.b(offset)
+                    if (offset < layout.layoutInput.text.text.length) {
+                        rect = layout.getBoundingBox(offset)
                     } else if (offset != 0) {
-                        rect = layout.b(offset - 1)
+                        rect = layout.getBoundingBox(offset - 1)
                     } else {
-                        val size = a1_2.b(textState.b, textState.g, textState.h)
+                        val size = computeSizeForDefaultText(textState.style, textState.density, textState.fontFamilyResolver)
                         // The low 32 bits of the packed size become the rectangle's bottom edge.
-                        rect = h1.c_2(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                        rect = Rect(0.0f, 0.0f, 1.0f, (size.packedValue and 0xffffffffL).toInt().toFloat())
                     }
-                    if (requester.a(rect, this) === COROUTINE_SUSPENDED) {
+                    if ((requester::bringIntoView as (Any?, Any?) -> Any?)(rect, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

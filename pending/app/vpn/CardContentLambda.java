@@ -1,19 +1,26 @@
 package app.vpn;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Adapts the two-argument callback to VpnScreens.MainScaffold. The flags constructor argument is
  * not stored.
  */
-public final class CardContentLambda implements y4.e_2 {
+public final class CardContentLambda implements Function2 {
     public final UiState owner;
 
     public final VpnViewModel callbacks;
 
-    public final y4.a_2 onConfirm;
+    public final Function0 onConfirm;
 
-    public final y4.a_2 onDismiss;
+    public final Function0 onDismiss;
 
-    public CardContentLambda(UiState owner, VpnViewModel callbacks, y4.a_2 onConfirm, y4.a_2 onDismiss, int flags) {
+    public CardContentLambda(UiState owner, VpnViewModel callbacks, Function0 onConfirm, Function0 onDismiss, int flags) {
         this.owner = owner;
         this.callbacks = callbacks;
         this.onConfirm = onConfirm;
@@ -21,11 +28,11 @@ public final class CardContentLambda implements y4.e_2 {
     }
 
     @Override
-    public final Object d(Object arg1, Object arg2) {
-        final p0.r_2 composer = (p0.r_2) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        final Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
-        final int updatedFlags = p0.y_2.v(1);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         VpnScreens.MainScaffold(owner, callbacks, onConfirm, onDismiss, composer, updatedFlags);
-        return l4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,26 @@
 package app.vpn;
 
-import m0.n2_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.BadgeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.RulerScope;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.ui.compose.Bridges;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 // Composable content lambdas for buttons and a card, plus one layout measure lambda, selected by kind.
-public final class ComposableTextLambda implements y4.f {
+public final class ComposableTextLambda implements Function3 {
 
     /**
      * Kinds 0 to 9 compose content. Any other value runs the measure body.
@@ -15,33 +32,33 @@ public final class ComposableTextLambda implements y4.f {
     }
 
     @Override
-    public final Object c(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (kind) {
             case 0: {
-                final t.k0 TextButton = (t.k0) arg1;
-                final p0.r_2 composer = (p0.r_2) arg2;
+                final RowScope TextButton = (RowScope) arg1;
+                final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                z4.j_2.e(TextButton, "$this$TextButton");
-                // The second argument is false only when changed has the 16 bit set and the 1 bit
-                // clear, such as 16 or 18. In that case N can choose the Q branch and emit no
-                // text.
-                if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    n2_2.b("送出（附上連線診斷資訊）", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                // The first argument is false only when changed has the 16 bit set and the 1 bit
+                // clear, such as 16 or 18. In that case shouldExecute can choose the
+                // skipToGroupEnd branch and emit no text.
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    Bridges.text("送出（附上連線診斷資訊）", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return l4.m_2.a;
+                return Unit.INSTANCE;
             }
             // About card: title, version and notices.
             case 1: {
-                final t.p_2 Card = (t.p_2) arg1;
-                final p0.r_2 composer = (p0.r_2) arg2;
+                final ColumnScope Card = (ColumnScope) arg1;
+                final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                z4.j_2.e(Card, "$this$Card");
-                if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    n2_2.b("\u95dc\u65bc", null, 0L, 0L, p2.k_2.h, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 262078);
+                Intrinsics.checkNotNullParameter(Card, "$this$Card");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    Bridges.text("\u95dc\u65bc", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262078, composer, 0, 0);
                     // The version shown is a fixed literal, so it changes only when this string is
                     // edited.
                     VpnScreens.LabeledValue(
@@ -54,11 +71,11 @@ public final class ComposableTextLambda implements y4.f {
                     );
                     // Both notices use the same color and a size of 12, which sets them apart from
                     // the title.
-                    n2_2.b(
+                    Bridges.text(
                         "\u670d\u52d9\u689d\u6b3e\u8207\u96b1\u79c1\u653f\u7b56\uff1a\u8acb\u898b ExampleMart \u7db2\u7ad9\u3002",
                         null,
-                        i1.t_2.c,
-                        q0.l0_2.j(12),
+                        Bridges.colorGray(),
+                        TextUnitKt.getSp(12),
                         null,
                         0L,
                         0L,
@@ -67,15 +84,16 @@ public final class ComposableTextLambda implements y4.f {
                         0,
                         0,
                         null,
+                        262122,
                         composer,
-                        24966,
-                        262122
+                        0,
+                        0
                     );
-                    n2_2.b(
+                    Bridges.text(
                         "\u672c\u670d\u52d9\u4e0d\u4fdd\u8b49\u53ef\u89e3\u9396\u7279\u5b9a\u5f71\u97f3\u5e73\u53f0\u7684\u5730\u5340\u9650\u5236\u3002",
                         null,
-                        i1.t_2.c,
-                        q0.l0_2.j(12),
+                        Bridges.colorGray(),
+                        TextUnitKt.getSp(12),
                         null,
                         0L,
                         0L,
@@ -84,134 +102,135 @@ public final class ComposableTextLambda implements y4.f {
                         0,
                         0,
                         null,
+                        262122,
                         composer,
-                        24966,
-                        262122
+                        0,
+                        0
                     );
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return l4.m_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                final t.k0 TextButton = (t.k0) arg1;
-                final p0.r_2 composer = (p0.r_2) arg2;
+                final RowScope TextButton = (RowScope) arg1;
+                final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                z4.j_2.e(TextButton, "$this$TextButton");
-                if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    n2_2.b("還沒有帳號？免費註冊", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    Bridges.text("還沒有帳號？免費註冊", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return l4.m_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                final t.k0 TextButton = (t.k0) arg1;
-                final p0.r_2 composer = (p0.r_2) arg2;
+                final RowScope TextButton = (RowScope) arg1;
+                final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                z4.j_2.e(TextButton, "$this$TextButton");
-                if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    n2_2.b("忘記密碼", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    Bridges.text("忘記密碼", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return l4.m_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                final t.k0 TextButton = (t.k0) arg1;
-                final p0.r_2 composer = (p0.r_2) arg2;
+                final RowScope TextButton = (RowScope) arg1;
+                final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                z4.j_2.e(TextButton, "$this$TextButton");
-                if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    n2_2.b("返回登入", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    Bridges.text("返回登入", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return l4.m_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                final t.k0 TextButton = (t.k0) arg1;
-                final p0.r_2 composer = (p0.r_2) arg2;
+                final RowScope TextButton = (RowScope) arg1;
+                final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                z4.j_2.e(TextButton, "$this$TextButton");
-                if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    n2_2.b("重新寄送驗證信", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    Bridges.text("重新寄送驗證信", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return l4.m_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                final t.k0 TextButton = (t.k0) arg1;
-                final p0.r_2 composer = (p0.r_2) arg2;
+                final RowScope TextButton = (RowScope) arg1;
+                final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                z4.j_2.e(TextButton, "$this$TextButton");
-                if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    n2_2.b("我已完成驗證", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    Bridges.text("我已完成驗證", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return l4.m_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                final t.k0 Button = (t.k0) arg1;
-                final p0.r_2 composer = (p0.r_2) arg2;
+                final RowScope Button = (RowScope) arg1;
+                final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                z4.j_2.e(Button, "$this$Button");
-                if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    n2_2.b("到 ExampleMart 網站購買", null, 0L, 0L, null, 0L, 0L, 0, false, 0,0, null, composer, 6, 262142);
+                Intrinsics.checkNotNullParameter(Button, "$this$Button");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    Bridges.text("到 ExampleMart 網站購買", null, 0L, 0L, null, 0L, 0L, 0, false, 0,0, null, 262142, composer, 0, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return l4.m_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                final t.k0 TextButton = (t.k0) arg1;
-                final p0.r_2 composer = (p0.r_2) arg2;
+                final RowScope TextButton = (RowScope) arg1;
+                final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                z4.j_2.e(TextButton, "$this$TextButton");
-                if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    n2_2.b("登出", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    Bridges.text("登出", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return l4.m_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                final t.k0 TextButton = (t.k0) arg1;
-                final p0.r_2 composer = (p0.r_2) arg2;
+                final RowScope TextButton = (RowScope) arg1;
+                final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                z4.j_2.e(TextButton, "$this$TextButton");
-                if (composer.N(changed & 1, (changed & 17) != 16)) {
-                    n2_2.b("開啟系統 VPN 設定", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    Bridges.text("開啟系統 VPN 設定", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return l4.m_2.a;
+                return Unit.INSTANCE;
             }
             // Measures the single child and lays it out at the child's own size.
             default: {
-                final y1.m0_2 measure = (y1.m0_2) arg1;
+                final MeasureScope measure = (MeasureScope) arg1;
                 // The child is measured with the incoming constraints from arg3.
-                final y1.t0_2 placeable = ((y1.j0_2) arg2).e(((x2.a_2) arg3).a);
-                final int width = placeable.d;
-                final int height = placeable.e;
+                final Placeable placeable = Bridges.measure((Measurable) arg2, Bridges.constraintsValue((Constraints) arg3));
+                final int width = placeable.getWidth();
+                final int height = placeable.getHeight();
                 // The layout takes exactly the child's measured width and height, so this wrapper
                 // adds no size of its own.
-                return measure.D(
+                return measure.layout(
                     width,
                     height,
-                    m4.u_2.d,
-                    new l2.e0_2(21),
-                    new i0.f(placeable, 1)
+                    MapsKt.emptyMap(),
+                    (RulerScope rulers) -> { rulers.provides(BadgeKt.getBadgeEndRuler(), (float) (int) (Bridges.coordinatesSize(rulers.getCoordinates()) >> 32)); rulers.provides(BadgeKt.getBadgeTopRuler(), 0.0F); return Unit.INSTANCE; },
+                    (Placeable.PlacementScope scope) -> { scope.place(placeable, 0, 0, 0.0F); return Unit.INSTANCE; }
                 );
             }
         }

@@ -2,18 +2,25 @@ package app.vpn;
 
 import java.util.List;
 
-public final class ListRecomposeAction implements y4.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ListRecomposeAction implements Function2 {
     public final List items;
     public final Long selectedId;
     public final boolean enabled;
-    public final y4.c_2 onSelect;
+    public final Function1 onSelect;
     public final int kind;
 
     /**
      * The fifth argument is never stored.
      */
     public ListRecomposeAction(List items, Long selectedId, boolean enabled,
-                               y4.c_2 onSelect, int unused, int kind) {
+                               Function1 onSelect, int unused, int kind) {
         this.kind = kind;
         this.items = items;
         this.selectedId = selectedId;
@@ -22,24 +29,24 @@ public final class ListRecomposeAction implements y4.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj1) {
+    public final Object invoke(Object obj, Object obj1) {
         // Both branches render the same region list from the same fields, so kind does not change
         // the output.
         switch (this.kind) {
             case 0:
-                p0.r_2 composer = (p0.r_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj1).getClass();
                 // The incoming integer is only null-checked; the value derived from 1 is passed
                 // instead.
-                int changed = p0.y_2.v(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 VpnScreens.RegionList(this.items, this.selectedId, this.enabled, this.onSelect, composer, changed);
-                return l4.m_2.a;
+                return Unit.INSTANCE;
             default:
-                p0.r_2 composer2 = (p0.r_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj1).getClass();
-                int changed2 = p0.y_2.v(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 VpnScreens.RegionList(this.items, this.selectedId, this.enabled, this.onSelect, composer2, changed2);
-                return l4.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -62,9 +62,9 @@ public final class MainContent implements Function2 {
 
                // The content receives produced, not the flow, so it sees the values delivered
                // through the collector above.
-               Bridges.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
-                     Bridges.background((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())),
-                     ComposableLambdaKt.rememberComposableLambda(-2086858723, true, new ActionLambda(2, activity, produced), composer, 54),
+               Bridges.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+                     Bridges.colorSchemeBackground((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())),
+                     (Function2) ComposableLambdaKt.rememberComposableLambda(-2086858723, true, new ActionLambda(2, activity, produced), composer, 54),
                      composer, 0);
             } else {
                composer.skipToGroupEnd();

@@ -1,13 +1,20 @@
 package app.vpn;
 
-public final class RecomposeAction implements y4.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class RecomposeAction implements Function2 {
     public final UiState state;
     public final VpnViewModel viewModel;
-    public final y4.a_2 onAction;
+    public final Function0 onAction;
     public final int kind;
 
     public RecomposeAction(UiState first, VpnViewModel second,
-                           y4.a_2 third, int fourth, int fifth) {
+                           Function0 third, int fourth, int fifth) {
         // The fourth constructor argument is never stored.
         this.kind = fifth;
         this.state = first;
@@ -16,23 +23,23 @@ public final class RecomposeAction implements y4.e_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj1) {
+    public final Object invoke(Object obj, Object obj1) {
         // Kind 0 renders the settings screen; every other value renders the connection status.
         switch (this.kind) {
             case 0:
-                p0.r_2 composer = (p0.r_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj1).getClass();
                 // Both branches pass the value derived from 1, ignoring the incoming integer after
                 // its null check.
-                int v = p0.y_2.v(1);
+                int v = RecomposeScopeImplKt.updateChangedFlags(1);
                 VpnScreens.SettingsScreen(this.state, this.viewModel, this.onAction, composer, v);
-                return l4.m_2.a;
+                return Unit.INSTANCE;
             default:
-                p0.r_2 composer2 = (p0.r_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj1).getClass();
-                int changed = p0.y_2.v(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 VpnScreens.ConnectionStatus(this.state, this.viewModel, this.onAction, composer2, changed);
-                return l4.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

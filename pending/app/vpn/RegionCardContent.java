@@ -1,12 +1,22 @@
 package app.vpn;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.ui.compose.Bridges;
 import app.vpn.api.Node;
 
 import java.util.List;
 
-import m0.n2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RegionCardContent implements y4.f {
+public final class RegionCardContent implements Function3 {
     public final UiState state;
     public final boolean showRegion;
     public final boolean collapsed;
@@ -20,18 +30,18 @@ public final class RegionCardContent implements y4.f {
     }
 
     @Override
-    public final Object c(Object obj, Object obj1, Object obj2) {
-        t.p_2 colAnimatedVisibilityScope = (t.p_2) obj;
-        p0.r_2 rowScopeInstance = (p0.r_2) obj1;
+    public final Object invoke(Object obj, Object obj1, Object obj2) {
+        ColumnScope colAnimatedVisibilityScope = (ColumnScope) obj;
+        Composer rowScopeInstance = (Composer) obj1;
         int i = 1;
-        z4.j_2.e(colAnimatedVisibilityScope, "$this$Card");
-        if (rowScopeInstance.N(i & ((Integer) obj2).intValue(), (((Integer) obj2).intValue() & 17) != 16)) {
+        Intrinsics.checkNotNullParameter(colAnimatedVisibilityScope, "$this$Card");
+        if (rowScopeInstance.shouldExecute((((Integer) obj2).intValue() & 17) != 16, i & ((Integer) obj2).intValue())) {
             UiState state = this.state;
             Node node = state.connectedNode;
             // No connected node means the card shows the selected node instead.
             if (node == null) {
                 // Falls back to the selected node
-                for (Node next : state.nodes) {
+                for (Node next : (List<Node>) state.nodes) {
                     Long selectedId = state.selectedNodeId;
                     // The node stays null when selectedNodeId is null or matches no node in the
                     // list.
@@ -41,38 +51,41 @@ public final class RegionCardContent implements y4.f {
                     }
                 }
             }
-            n2_2.b("出口地區", null, 0L, 0L, p2.k_2.h, 0L, 0L, 0, false, 0, 0, null, rowScopeInstance, 1572870, 262078);
+            Bridges.text("出口地區", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262078, rowScopeInstance, 0, 0);
             // The region line shows only with showRegion set and a node found; otherwise the
             // region list appears.
             if (this.showRegion && node != null) {
                 String str = node.countryCode;
-                // Each branch opens with V under its own key and closes with p(false); keep them
-                // paired when editing.
-                rowScopeInstance.V(584446194);
-                n2_2.b(DisplayFormats.flagEmoji(str) + " " + DisplayFormats.countryName(str) + " " + node.city, null, 0L, q0.l0_2.j(18), null, 0L, 0L, 0, false, 0, 0, null, rowScopeInstance, 24576, 262126);
-                n2_2.b("您的網路流量目前從這個地區連上網路", null, i1.t_2.c, q0.l0_2.j(12), null, 0L, 0L, 0, false, 0, 0, null, rowScopeInstance, 24966, 262122);
-                rowScopeInstance.p(false);
+                // Each branch opens with startReplaceGroup under its own key and closes with
+                // endReplaceGroup; keep them paired when editing.
+                rowScopeInstance.startReplaceGroup(584446194);
+                Bridges.text(DisplayFormats.flagEmoji(str) + " " + DisplayFormats.countryName(str) + " " + node.city, null, 0L, TextUnitKt.getSp(18), null, 0L, 0L, 0, false, 0, 0, null, 262126, rowScopeInstance, 0, 0);
+                Bridges.text("您的網路流量目前從這個地區連上網路", null, ColorKt.Color(0xFF888888), TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, 262122, rowScopeInstance, 0, 0);
+                rowScopeInstance.endReplaceGroup();
             } else {
-                rowScopeInstance.V(584666046);
+                rowScopeInstance.startReplaceGroup(584666046);
                 List list = this.state.nodes;
                 Long l = this.state.selectedNodeId;
                 // The list is enabled only while the card is not collapsed.
                 boolean z2 = !this.collapsed;
                 VpnViewModel vpnViewModel = this.viewModel;
-                boolean changed = rowScopeInstance.h(vpnViewModel);
-                Object obj3 = rowScopeInstance.K();
+                boolean changed = rowScopeInstance.changedInstance(vpnViewModel);
+                Object obj3 = rowScopeInstance.rememberedValue();
                 // The selection callback is rebuilt when the view model changes or the slot is
                 // still empty.
-                if (changed || obj3 == p0.l_2.a) {
-                    obj3 = new d0.b0_2(5, vpnViewModel);
-                    rowScopeInstance.e0(obj3);
+                if (changed || obj3 == Composer.Companion.getEmpty()) {
+                    obj3 = (Function1) id -> {
+                        vpnViewModel.selectNode((Long) id);
+                        return Unit.INSTANCE;
+                    };
+                    rowScopeInstance.updateRememberedValue(obj3);
                 }
-                VpnScreens.RegionList(list, l, z2, (y4.c_2) obj3, rowScopeInstance, 0);
-                rowScopeInstance.p(false);
+                VpnScreens.RegionList(list, l, z2, (Function1) obj3, rowScopeInstance, 0);
+                rowScopeInstance.endReplaceGroup();
             }
         } else {
-            rowScopeInstance.Q();
+            rowScopeInstance.skipToGroupEnd();
         }
-        return l4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.ui.compose.Bridges;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The constructor used sets the mode: the three-argument one gives 1, and its int is ignored.
@@ -31,8 +32,8 @@ public final class ScaffoldContent implements Function2 {
             int changed = (Integer)flags;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Mode 0 nests a NavigationBarLambda in mode 1 inside NavigationBar.
-               Bridges.NavigationBar(
-                     ComposableLambdaKt.rememberComposableLambda(180387472, true, new NavigationBarLambda(this.state, this.viewModel, 1), composer, 54), composer, 0);
+               Bridges.navigationBar(
+                     (Function3) ComposableLambdaKt.rememberComposableLambda(180387472, true, new NavigationBarLambda(this.state, this.viewModel, 1), composer, 54), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }

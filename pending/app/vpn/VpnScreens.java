@@ -2,12 +2,55 @@ package app.vpn;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import com.easylifehub.elhvpn.ui.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.compose.Bridges;
 import app.vpn.api.Entitlement;
 import app.vpn.api.FreeStatus;
 import app.vpn.api.Node;
@@ -15,16 +58,14 @@ import app.vpn.api.Plan;
 import app.vpn.api.PlanInfo;
 import app.vpn.theme.AppColors;
 
-import m0.f1_2;
-import m0.l1_2;
-import m0.n2_2;
-import m0.o1_2;
-import m0.z1_2;
-
-import p0.c1_2;
-import p0.p1_2;
-import p0.u1_2;
-import p0.x0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose screens of the app: authentication, connection status, scaffold, settings and wallet.
@@ -36,147 +77,150 @@ public abstract class VpnScreens
      * slotD to slotF are its link contents, slotO is the wallet button content and slotT is the
      * last settings card.
      */
-    public static final x0.c_2 slotA;
-    public static final x0.c_2 slotB;
-    public static final x0.c_2 slotC;
-    public static final x0.c_2 slotD;
-    public static final x0.c_2 slotE;
-    public static final x0.c_2 slotF;
-    public static final x0.c_2 slotG;
-    public static final x0.c_2 slotH;
-    public static final x0.c_2 slotI;
-    public static final x0.c_2 slotJ;
-    public static final x0.c_2 slotK;
-    public static final x0.c_2 slotL;
-    public static final x0.c_2 slotM;
-    public static final x0.c_2 slotN;
-    public static final x0.c_2 slotO;
-    public static final x0.c_2 slotP;
-    public static final x0.c_2 slotQ;
-    public static final x0.c_2 slotR;
-    public static final x0.c_2 slotS;
-    public static final x0.c_2 slotT;
+    public static final ComposableLambdaImpl slotA;
+    public static final ComposableLambdaImpl slotB;
+    public static final ComposableLambdaImpl slotC;
+    public static final ComposableLambdaImpl slotD;
+    public static final ComposableLambdaImpl slotE;
+    public static final ComposableLambdaImpl slotF;
+    public static final ComposableLambdaImpl slotG;
+    public static final ComposableLambdaImpl slotH;
+    public static final ComposableLambdaImpl slotI;
+    public static final ComposableLambdaImpl slotJ;
+    public static final ComposableLambdaImpl slotK;
+    public static final ComposableLambdaImpl slotL;
+    public static final ComposableLambdaImpl slotM;
+    public static final ComposableLambdaImpl slotN;
+    public static final ComposableLambdaImpl slotO;
+    public static final ComposableLambdaImpl slotP;
+    public static final ComposableLambdaImpl slotQ;
+    public static final ComposableLambdaImpl slotR;
+    public static final ComposableLambdaImpl slotS;
+    public static final ComposableLambdaImpl slotT;
+
+    /** The header's shield vector, built on first use (VpnHeader). */
+    private static ImageVector shieldVector;
 
     static {
-        // Each slot pairs a fixed int key with a SlotLambda or a TextLambda chosen by index. The
-        // same index is used by both kinds, as with SlotLambda(0) and TextLambda(0), so a slot is
+        // Each slot pairs a fixed int key with a SlotLambda or a ComposableTextLambda chosen by index.
+        // The same index is used by both kinds, as with SlotLambda(0) and ComposableTextLambda(0), so a slot is
         // told apart by kind plus index, not by index alone.
-        slotA = new x0.c_2(-1284122968, false, new SlotLambda(0, (byte) 0));
-        slotB = new x0.c_2(932818993, false, new SlotLambda(1, (byte) 0));
-        slotC = new x0.c_2(423316704, false, new SlotLambda(2, (byte) 0));
-        slotD = new x0.c_2(1791685864, false, new TextLambda(2));
-        slotE = new x0.c_2(316149919, false, new TextLambda(3));
-        slotF = new x0.c_2(2006002929, false, new TextLambda(4));
-        slotG = new x0.c_2(-1760678411, false, new SlotLambda(3, (byte) 0));
-        slotH = new x0.c_2(1094817106, false, new SlotLambda(4, (byte) 0));
-        slotI = new x0.c_2(1185788012, false, new SlotLambda(5, (byte) 0));
-        slotJ = new x0.c_2(832877705, false, new SlotLambda(6, (byte) 0));
-        slotK = new x0.c_2(-896763347, false, new SlotLambda(7, (byte) 0));
-        slotL = new x0.c_2(-1249673654, false, new SlotLambda(8, (byte) 0));
-        slotM = new x0.c_2(-795834163, false, new TextLambda(5));
-        slotN = new x0.c_2(-51691068, false, new TextLambda(6));
-        slotO = new x0.c_2(346975136, false, new TextLambda(7));
-        slotP = new x0.c_2(-201671481, false, new TextLambda(8));
-        slotQ = new x0.c_2(1574460784, false, new TextLambda(9));
-        slotR = new x0.c_2(-1895184173, false, new SlotLambda(9, (byte) 0));
-        slotS = new x0.c_2(-82545457, false, new TextLambda(0));
-        slotT = new x0.c_2(831114955, false, new TextLambda(1));
+        slotA = new ComposableLambdaImpl(-1284122968, false, new SlotLambda(0, (byte) 0));
+        slotB = new ComposableLambdaImpl(932818993, false, new SlotLambda(1, (byte) 0));
+        slotC = new ComposableLambdaImpl(423316704, false, new SlotLambda(2, (byte) 0));
+        slotD = new ComposableLambdaImpl(1791685864, false, new ComposableTextLambda(2));
+        slotE = new ComposableLambdaImpl(316149919, false, new ComposableTextLambda(3));
+        slotF = new ComposableLambdaImpl(2006002929, false, new ComposableTextLambda(4));
+        slotG = new ComposableLambdaImpl(-1760678411, false, new SlotLambda(3, (byte) 0));
+        slotH = new ComposableLambdaImpl(1094817106, false, new SlotLambda(4, (byte) 0));
+        slotI = new ComposableLambdaImpl(1185788012, false, new SlotLambda(5, (byte) 0));
+        slotJ = new ComposableLambdaImpl(832877705, false, new SlotLambda(6, (byte) 0));
+        slotK = new ComposableLambdaImpl(-896763347, false, new SlotLambda(7, (byte) 0));
+        slotL = new ComposableLambdaImpl(-1249673654, false, new SlotLambda(8, (byte) 0));
+        slotM = new ComposableLambdaImpl(-795834163, false, new ComposableTextLambda(5));
+        slotN = new ComposableLambdaImpl(-51691068, false, new ComposableTextLambda(6));
+        slotO = new ComposableLambdaImpl(346975136, false, new ComposableTextLambda(7));
+        slotP = new ComposableLambdaImpl(-201671481, false, new ComposableTextLambda(8));
+        slotQ = new ComposableLambdaImpl(1574460784, false, new ComposableTextLambda(9));
+        slotR = new ComposableLambdaImpl(-1895184173, false, new SlotLambda(9, (byte) 0));
+        slotS = new ComposableLambdaImpl(-82545457, false, new ComposableTextLambda(0));
+        slotT = new ComposableLambdaImpl(831114955, false, new ComposableTextLambda(1));
     }
 
     /**
      * Shows one of four forms picked by state.authMode. Login has email and password, Register
      * adds a confirm field, Forgot has only email, and Reset has code, password and confirm.
      */
-    public static final void AuthScreen(AccountState state, VpnViewModel vm, p0.r_2 composer, int changed) {
-        z4.j_2.e(state, "s");
-        AuthMode authMode = state.authMode;
-        z4.j_2.e(vm, "vm");
-        composer.W(2136003581);
+    public static final void AuthScreen(UiState state, VpnViewModel vm, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(state, "s");
+        AuthScreen authMode = state.authMode;
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        composer = composer.startRestartGroup(2136003581);
         // The state check adds 4 or 2 and the vm check adds 32 or 16. With changed 0 and both
         // checks false, dirty is 2|16 = 18, and 18 & 0x13 is 18, so the second argument is false.
         // A true state check gives 4|16 = 20, and 20 & 0x13 = 16, so it is true.
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(vm) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18))
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(vm) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1))
         {
             // Each of the five reads below is cast to the type created for it in the same step.
             // These read-or-create steps must keep their order and count, or a cast receives
             // another step's object.
-            Object emailCached = composer.K();
-            x0_2 empty = p0.l_2.a;
+            Object emailCached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (emailCached == empty)
             {
                 // state.email is copied only when this state is first created. Later changes to
                 // state.email do not replace what the user has typed.
-                emailCached = p0.y_2.o(state.email);
-                composer.e0(emailCached);
+                emailCached = SnapshotStateKt.mutableStateOf(state.email, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(emailCached);
             }
 
-            c1_2 emailState = (c1_2) emailCached;
-            Object passwordCached = composer.K();
+            MutableState emailState = (MutableState) emailCached;
+            Object passwordCached = composer.rememberedValue();
             if (passwordCached == empty)
             {
                 // Password, confirm and code always start empty, whatever the state holds.
-                passwordCached = p0.y_2.o("");
-                composer.e0(passwordCached);
+                passwordCached = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(passwordCached);
             }
 
-            c1_2 passwordState = (c1_2) passwordCached;
-            Object confirmCached = composer.K();
+            MutableState passwordState = (MutableState) passwordCached;
+            Object confirmCached = composer.rememberedValue();
             if (confirmCached == empty)
             {
-                confirmCached = p0.y_2.o("");
-                composer.e0(confirmCached);
+                confirmCached = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(confirmCached);
             }
 
-            c1_2 confirmState = (c1_2) confirmCached;
-            Object mismatchCached = composer.K();
+            MutableState confirmState = (MutableState) confirmCached;
+            Object mismatchCached = composer.rememberedValue();
             if (mismatchCached == empty)
             {
                 // Starts false. The flag is read by the confirm field and the error line, and it
                 // is also handed to SubmitAction.
-                mismatchCached = p0.y_2.o(Boolean.FALSE);
-                composer.e0(mismatchCached);
+                mismatchCached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(mismatchCached);
             }
 
-            c1_2 mismatchState = (c1_2) mismatchCached;
-            Object codeCached = composer.K();
+            MutableState mismatchState = (MutableState) mismatchCached;
+            Object codeCached = composer.rememberedValue();
             if (codeCached == empty)
             {
-                codeCached = p0.y_2.o("");
-                composer.e0(codeCached);
+                codeCached = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(codeCached);
             }
 
-            c1_2 codeState = (c1_2) codeCached;
+            MutableState codeState = (MutableState) codeCached;
             // registering and resetting ask for the password twice
-            boolean needsConfirm = authMode == AuthMode.Register || authMode == AuthMode.Reset;
-            b1.p_2 columnModifier = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.b_2.b,
-                    androidx.compose.foundation.a_2.f(composer)), 24);
-            t.b_2 arrangement = t.g_2.a;
-            t.o_2 columnPolicy = t.m_2.a(b1.c_2.o, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
-            b1.p_2 materialized = b1.a_2.c(columnModifier, composer);
-            a2.k_2.a.getClass();
-            a2.g0_2 nodeConstructor = a2.j_2.b;
-            composer.X();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            boolean needsConfirm = authMode == AuthScreen.Register || authMode == AuthScreen.Reset;
+            Modifier columnModifier = Bridges.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 24);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
 
-            p0.y_2.t(columnPolicy, composer, a2.j_2.e);
-            p0.y_2.t(localMap, composer, a2.j_2.d);
-            a2.i_2 setCompositeKey = a2.j_2.f;
-            if (composer.S || !z4.j_2.a(composer.K(), compositeKey))
+            Bridges.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey))
             {
-                a2.c_2.l(compositeKey, composer, compositeKey, setCompositeKey);
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setCompositeKey);
             }
 
-            p0.y_2.t(materialized, composer, a2.j_2.c);
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             VpnHeader(composer, 0);
             String title;
-            // Picks the title by declaration position, not by constant. Reordering the AuthMode
+            // Picks the title by declaration position, not by constant. Reordering the AuthScreen
             // constants changes which title a mode shows, and any ordinal above 3 throws.
             switch (authMode.ordinal())
             {
@@ -193,37 +237,43 @@ public abstract class VpnScreens
                     title = "設定新密碼";
                 break;
                 default:
-                    throw new a4.c_2();
+                    throw new NoWhenBranchMatchedException();
             }
 
-            n2_2.b(title, null, 0L, q0.l0_2.j(20), p2.k_2.h, 0L, 0L, 0, false, 0, 0, null, composer, 1597440, 262062);
+            Bridges.text(title, null, 0L, TextUnitKt.getSp(20), FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262062, composer, 0, 0);
             float spacing = 8;
-            b1.m_2 base = b1.m_2.a;
-            t.c_2.a(androidx.compose.foundation.layout.b_2.b(base, spacing), composer);
+            Modifier.Companion base = Modifier.Companion;
+            SpacerKt.Spacer(Bridges.height(base, spacing), composer, 0);
             // email field, or the reset code field when resetting
-            if (authMode != AuthMode.Reset)
+            if (authMode != AuthScreen.Reset)
             {
-                // Every branch here opens with V and closes with p(false). Both sides of the if
+                // Every branch here opens with startReplaceGroup and closes with endReplaceGroup. Both sides of the if
                 // therefore leave the same nesting.
-                composer.V(1972284511);
+                composer.startReplaceGroup(1972284511);
                 String email = (String) emailState.getValue();
-                y.q0_2 emailKeyboard = new y.q0_2(6, 123);
-                FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
-                Object onEmailChange = composer.K();
+                KeyboardOptions emailKeyboard = Bridges.keyboardOptions(6);
+                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                Object onEmailChange = composer.rememberedValue();
                 if (onEmailChange == empty)
                 {
                     // Created once and never rebuilt, because it captures only emailState, which
                     // is also created once.
-                    onEmailChange = new d0.l_2(emailState, 3);
-                    composer.e0(onEmailChange);
+                    onEmailChange = (Function1<String, Unit>) v -> { emailState.setValue(v); return Unit.INSTANCE; };
+                    composer.updateRememberedValue(onEmailChange);
                 }
-                f1_2.a(
+                OutlinedTextFieldKt.OutlinedTextField(
                 email,
-                (y4.c_2) onEmailChange,
+                (Function1) onEmailChange,
                 fillWidth,
                 false,
+                false,
                 null,
-                slotA,
+                (Function2) slotA,
+                null,
+                null,
+                null,
+                null,
+                null,
                 null,
                 false,
                 null,
@@ -234,30 +284,38 @@ public abstract class VpnScreens
                 0,
                 null,
                 null,
+                null,
                 composer,
                 1573296,
                 12779520,
+                0,
                 8224696);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.V(1972518127);
+                composer.startReplaceGroup(1972518127);
                 String code = (String) codeState.getValue();
-                FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
-                Object onCodeChange = composer.K();
+                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                Object onCodeChange = composer.rememberedValue();
                 if (onCodeChange == empty)
                 {
                     // Like the email handler, this captures only the cached codeState, so it needs
                     // no change check.
-                    onCodeChange = new d0.l_2(codeState, 4);
-                    composer.e0(onCodeChange);
+                    onCodeChange = (Function1<String, Unit>) v -> { codeState.setValue(v); return Unit.INSTANCE; };
+                    composer.updateRememberedValue(onCodeChange);
                 }
-                f1_2.a(
+                OutlinedTextFieldKt.OutlinedTextField(
                 code,
-                (y4.c_2) onCodeChange,
+                (Function1) onCodeChange,
                 fillWidth,
                 false,
+                false,
                 null,
-                slotB,
+                (Function2) slotB,
+                null,
+                null,
+                null,
+                null,
+                null,
                 null,
                 false,
                 null,
@@ -268,34 +326,42 @@ public abstract class VpnScreens
                 0,
                 null,
                 null,
+                null,
                 composer,
                 1573296,
                 12582912,
+                0,
                 8257464);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // The password field is hidden only in Forgot. The else branch still opens a group so
-            // the shared p(false) after the if closes one group either way.
-            if (authMode != AuthMode.Forgot) {
-                composer.V(1972719069);
+            // the shared endReplaceGroup() after the if closes one group either way.
+            if (authMode != AuthScreen.Forgot) {
+                composer.startReplaceGroup(1972719069);
                 String password = (String) passwordState.getValue();
-                q2.s_2 passwordMask = new q2.s_2();
-                y.q0_2 passwordKeyboard = new y.q0_2(7, 123);
-                FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
-                Object onPasswordChange = composer.K();
+                PasswordVisualTransformation passwordMask = new PasswordVisualTransformation();
+                KeyboardOptions passwordKeyboard = Bridges.keyboardOptions(7);
+                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                Object onPasswordChange = composer.rememberedValue();
                 if (onPasswordChange == empty)
                 {
-                    onPasswordChange = new d0.l_2(passwordState, 6);
-                    composer.e0(onPasswordChange);
+                    onPasswordChange = (Function1<String, Unit>) v -> { passwordState.setValue(v); return Unit.INSTANCE; };
+                    composer.updateRememberedValue(onPasswordChange);
                 }
 
-                f1_2.a(
+                OutlinedTextFieldKt.OutlinedTextField(
                 password,
-                (y4.c_2) onPasswordChange,
+                (Function1) onPasswordChange,
                 fillWidth,
                 false,
+                false,
                 null,
-                x0.h_2.d(-525173025, new PasswordLabelLambda(state), composer), // password
+                (Function2) ComposableLambdaKt.rememberComposableLambda(-525173025, true, new PasswordLabelLambda(state), composer, 54), // password
+                null,
+                null,
+                null,
+                null,
+                null,
                 null,
                 false,
                 passwordMask,
@@ -306,39 +372,47 @@ public abstract class VpnScreens
                 0,
                 null,
                 null,
+                null,
                 composer,
                 1573296,
                 12779520,
+                0,
                 8208312);
             } else {
-                composer.V(1967909295);
+                composer.startReplaceGroup(1967909295);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The confirm field appears only when needsConfirm is true, that is in Register and
             // Reset.
             if (needsConfirm) {
-                composer.V(1973094076);
+                composer.startReplaceGroup(1973094076);
                 String confirm = (String) confirmState.getValue();
-                q2.s_2 confirmMask = new q2.s_2();
+                PasswordVisualTransformation confirmMask = new PasswordVisualTransformation();
                 boolean mismatch = (Boolean) mismatchState.getValue();
-                y.q0_2 confirmKeyboard = new y.q0_2(7, 123);
-                FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
-                Object onConfirmChange = composer.K();
+                KeyboardOptions confirmKeyboard = Bridges.keyboardOptions(7);
+                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                Object onConfirmChange = composer.rememberedValue();
                 if (onConfirmChange == empty)
                 {
                     // This handler captures both the confirm text and the mismatch flag. Both are
                     // cached above, so one handler serves every pass.
                     onConfirmChange = new DispatchLambda(0, confirmState, mismatchState);
-                    composer.e0(onConfirmChange);
+                    composer.updateRememberedValue(onConfirmChange);
                 }
 
-                f1_2.a(
+                OutlinedTextFieldKt.OutlinedTextField(
                 confirm,
-                (y4.c_2) onConfirmChange,
+                (Function1) onConfirmChange,
                 fillWidth,
                 false,
+                false,
                 null,
-                slotC,
+                (Function2) slotC,
+                null,
+                null,
+                null,
+                null,
+                null,
                 null,
                 mismatch,
                 confirmMask,
@@ -349,117 +423,121 @@ public abstract class VpnScreens
                 0,
                 null,
                 null,
+                null,
                 composer,
                 1573296,
                 12779520,
+                0,
                 8200120);
                 // The error line under the confirm field is shown only while the mismatch flag is
                 // true. Its empty branch keeps the group count equal.
                 if ((Boolean) mismatchState.getValue()) {
-                    composer.V(1973450297);
+                    composer.startReplaceGroup(1973450297);
                     long errorColor = AppColors.error;
-                    n2_2.b("兩次輸入的密碼不一致，請重新確認", androidx.compose.foundation.layout.a_2.d(base, 0.0F, 6, 1), errorColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 54, 262136);
+                    Bridges.text("兩次輸入的密碼不一致，請重新確認", Bridges.paddingVertical(base, 6), errorColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262136, composer, 0, 0);
                 } else {
-                    composer.V(1967909295);
+                    composer.startReplaceGroup(1967909295);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.V(1967909295);
+                composer.startReplaceGroup(1967909295);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // error and info messages
             ErrorMessages(state, composer, dirty & 0xe);
-            t.c_2.a(androidx.compose.foundation.layout.b_2.b(base, spacing), composer);
+            SpacerKt.Spacer(Bridges.height(base, spacing), composer, 0);
             // The submit button stays disabled for as long as state.busy is true.
             boolean enabled = !state.busy;
-            b1.p_2 buttonModifier = androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a, 50);
+            Modifier buttonModifier = Bridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 50);
             // The submit action is rebuilt when needsConfirm, state or vm differs. The field
             // states it captures are the cached ones, so they need no check of their own.
-            boolean submitChanged = composer.g(needsConfirm) | composer.h(state) | composer.h(vm);
-            Object onSubmit = composer.K();
+            boolean submitChanged = composer.changed(needsConfirm) | composer.changedInstance(state) | composer.changedInstance(vm);
+            Object onSubmit = composer.rememberedValue();
             if (submitChanged || onSubmit == empty) {
                 SubmitAction submit = new SubmitAction(needsConfirm, state, vm, passwordState, confirmState, mismatchState, emailState, codeState);
-                composer.e0(submit);
+                composer.updateRememberedValue(submit);
                 onSubmit = submit;
             }
 
             // submit button
-            m0.a_2.a(
-            (y4.a_2) onSubmit,
+            ButtonKt.Button(
+            (Function0) onSubmit,
             buttonModifier,
             enabled,
             null,
             null,
             null,
             null,
-            x0.h_2.d(-1722610717, new TitleLambda(0, state, title), composer), // button text
+            null,
+            null,
+            (Function3) ComposableLambdaKt.rememberComposableLambda(-1722610717, true, new TitleLambda(0, state, title), composer, 54), // button text
             composer,
             805306416,
             504);
-            t.c_2.a(androidx.compose.foundation.layout.b_2.b(base, 12), composer);
+            SpacerKt.Spacer(Bridges.height(base, 12), composer, 0);
             // Login shows two links, built with NavigationAction 9 and 10. Every other mode shows
             // a single link built with NavigationAction 2.
             switch (authMode)
             {
                 case Login: {
-                    composer.V(1974346166);
-                    boolean vmChanged = composer.h(vm);
-                    Object onFirstLink = composer.K();
+                    composer.startReplaceGroup(1974346166);
+                    boolean vmChanged = composer.changedInstance(vm);
+                    Object onFirstLink = composer.rememberedValue();
                     // Each link action is rebuilt when vm changes, so it never holds an older view
                     // model.
                     if (vmChanged || onFirstLink == empty) {
                         onFirstLink = new NavigationAction(vm, 9);
-                        composer.e0(onFirstLink);
+                        composer.updateRememberedValue(onFirstLink);
                     }
 
-                    m0.a_2.e((y4.a_2) onFirstLink, null, false, null, null, null, slotD, composer, 805306368, 510);
-                    boolean vmChangedAgain = composer.h(vm);
-                    Object onSecondLink = composer.K();
+                    ButtonKt.TextButton((Function0) onFirstLink, null, false, null, null, null, null, null, null, (Function3) slotD, composer, 805306368, 510);
+                    boolean vmChangedAgain = composer.changedInstance(vm);
+                    Object onSecondLink = composer.rememberedValue();
                     if (vmChangedAgain || onSecondLink == empty) {
                         onSecondLink = new NavigationAction(vm, 10);
-                        composer.e0(onSecondLink);
+                        composer.updateRememberedValue(onSecondLink);
                     }
 
-                    m0.a_2.e((y4.a_2) onSecondLink, null, false, null, null, null, slotE, composer, 805306368, 510);
-                    composer.p(false);
+                    ButtonKt.TextButton((Function0) onSecondLink, null, false, null, null, null, null, null, null, (Function3) slotE, composer, 805306368, 510);
+                    composer.endReplaceGroup();
                     break;
                 }
                 default: {
-                    composer.V(-2014514926);
-                    boolean vmChanged = composer.h(vm);
-                    Object onBack = composer.K();
+                    composer.startReplaceGroup(-2014514926);
+                    boolean vmChanged = composer.changedInstance(vm);
+                    Object onBack = composer.rememberedValue();
                     if (vmChanged || onBack == empty)
                     {
                         onBack = new NavigationAction(vm, 2);
-                        composer.e0(onBack);
+                        composer.updateRememberedValue(onBack);
                     }
 
-                    m0.a_2.e((y4.a_2) onBack, null, false, null, null, null, slotF, composer, 805306368, 510);
-                    composer.p(false);
+                    ButtonKt.TextButton((Function0) onBack, null, false, null, null, null, null, null, null, (Function3) slotF, composer, 805306368, 510);
+                    composer.endReplaceGroup();
                     break;
                 }
             }
             // The terms notice appears only in Register.
-            if (authMode == AuthMode.Register) {
-                composer.V(1974678703);
-                long smallSize = q0.l0_2.j(12);
-                n2_2.b("註冊即表示您同意服務條款與隱私政策。", null, i1.t_2.c, smallSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 262122);
-                composer.p(false);
+            if (authMode == AuthScreen.Register) {
+                composer.startReplaceGroup(1974678703);
+                long smallSize = TextUnitKt.getSp(12);
+                Bridges.text("註冊即表示您同意服務條款與隱私政策。", null, ColorKt.Color(0xFF888888), smallSize, null, 0L, 0L, 0, false, 0, 0, null, 262122, composer, 0, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.V(1967909295);
-                composer.p(false);
+                composer.startReplaceGroup(1967909295);
+                composer.endReplaceGroup();
             }
-            composer.V(1967909295);
-            composer.p(false);
-            composer.p(true);
+            composer.startReplaceGroup(1967909295);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
 
         // The object stored here gets the original changed value, not dirty.
-        u1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScaffoldContent(state, vm, changed);
+            scope.updateScope(new ScaffoldContent(state, vm, changed));
         }
     }
 
@@ -467,132 +545,134 @@ public abstract class VpnScreens
      * Draws the logo, the app name and the taglines. Its only input is changed: with changed 0,
      * changed & 1 is 0 and changed != 0 is false.
      */
-    public static final void VpnHeader(p0.r_2 composer, int changed) {
-        composer.W(57969428);
-        if (composer.N(changed & 1, changed != 0))
+    public static final void VpnHeader(Composer composer, int changed) {
+        composer = composer.startRestartGroup(57969428);
+        if (composer.shouldExecute(changed != 0, changed & 1))
         {
-            b1.f centerHorizontally = b1.c_2.p;
-            b1.p_2 headerModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.layout.b_2.a, 0.0F, 32,
-                    0.0F, 16, 5);
-            t.b_2 arrangement = t.g_2.a;
-            t.o_2 columnPolicy = t.m_2.a(centerHorizontally, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
-            b1.p_2 materialized = b1.a_2.c(headerModifier, composer);
-            a2.k_2.a.getClass();
-            a2.g0_2 nodeConstructor = a2.j_2.b;
-            composer.X();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Modifier headerModifier = Bridges.paddingTopBottom(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 32,
+                    16);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, centerHorizontally, composer, 48);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
 
-            a2.i_2 setPolicy = a2.j_2.e;
-            p0.y_2.t(columnPolicy, composer, setPolicy);
-            a2.i_2 setLocals = a2.j_2.d;
-            p0.y_2.t(localMap, composer, setLocals);
-            a2.i_2 setCompositeKey = a2.j_2.f;
-            if (composer.S || !z4.j_2.a(composer.K(), compositeKey)) {
-                a2.c_2.l(compositeKey, composer, compositeKey, setCompositeKey);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges.updaterSet(composer, columnPolicy, setPolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges.updaterSet(composer, localMap, setLocals);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setCompositeKey);
             }
 
-            a2.i_2 setModifier = a2.j_2.c;
-            p0.y_2.t(materialized, composer, setModifier);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            Bridges.updaterSet(composer, materialized, setModifier);
 
             // logo box
-            b1.m_2 base = b1.m_2.a;
-            // A 72 square clipped to x.e_2.a and filled with primary. The 40 icon inside it is
+            Modifier.Companion base = Modifier.Companion;
+            // A 72 square clipped to the circle shape and filled with primary. The 40 icon inside it is
             // tinted with success.
-            b1.p_2 logoClip = s1.c_2.x(androidx.compose.foundation.layout.b_2.f(base, 72), x.e_2.a);
+            Modifier logoClip = ClipKt.clip(Bridges.size(base, 72), RoundedCornerShapeKt.getCircleShape());
             long primary = AppColors.primary;
-            b1.p_2 logoModifier = androidx.compose.foundation.a_2.a(logoClip, primary, i1.h0_2.a);
-            y1.k0 boxPolicy = t.i_2.d(b1.c_2.h, false);
-            int boxKey = Long.hashCode(composer.T);
-            p1_2 boxLocals = composer.l();
-            b1.p_2 boxMaterialized = b1.a_2.c(logoModifier, composer);
-            composer.X();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            Modifier logoModifier = Bridges.backgroundShape(logoClip, primary, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, logoModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
 
-            p0.y_2.t(boxPolicy, composer, setPolicy);
-            p0.y_2.t(boxLocals, composer, setLocals);
-            if (composer.S || !z4.j_2.a(composer.K(), boxKey)) {
-                a2.c_2.l(boxKey, composer, boxKey, setCompositeKey);
+            Bridges.updaterSet(composer, boxPolicy, setPolicy);
+            Bridges.updaterSet(composer, boxLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
+                composer.updateRememberedValue(boxKey);
+                composer.apply(boxKey, setCompositeKey);
             }
 
-            p0.y_2.t(boxMaterialized, composer, setModifier);
+            Bridges.updaterSet(composer, boxMaterialized, setModifier);
             // shield icon of the logo, built once and cached
-            o1.f shield = a.a_2.a_3;
+            ImageVector shield = shieldVector;
             // The vector is built only while the static field is null. Every later header reuses
             // the same object, so edits to the path show only in a fresh process.
             if (shield == null)
             {
-                o1.e_2 builder = new o1.e_2("Filled.Shield", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = o1.h0_2.a;
-                i1.m0_2 fill = new i1.m0_2(i1.t_2.b);
+                ImageVector.Builder builder = Bridges.imageVectorBuilder("Filled.Shield", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                int fillType = VectorKt.getDefaultFillType();
+                SolidColor fill = Bridges.solidColor(ColorKt.Color(0xFF000000));
                 // 32 is only the starting capacity. Eight nodes are added.
                 ArrayList pathNodes = new ArrayList<>(32);
-                pathNodes.add(new o1.n_2(12.0F, 1.0F));
-                pathNodes.add(new o1.m_2(3.0F, 5.0F));
-                pathNodes.add(new o1.z_2(6.0F));
-                pathNodes.add(new o1.s_2(0.0F, 5.55F, 3.84F, 10.74F, 9.0F, 12.0F));
-                pathNodes.add(new o1.s_2(5.16F, -1.26F, 9.0F, -6.45F, 9.0F, -12.0F));
-                pathNodes.add(new o1.a0_2(5.0F));
-                pathNodes.add(new o1.u_2(-9.0F, -4.0F));
-                pathNodes.add(o1.j_2.c);
-                o1.e_2.a(builder, pathNodes, fill);
-                shield = builder.b();
-                a.a_2.a_3 = shield;
+                pathNodes.add(new PathNode.MoveTo(12.0F, 1.0F));
+                pathNodes.add(new PathNode.LineTo(3.0F, 5.0F));
+                pathNodes.add(new PathNode.RelativeVerticalTo(6.0F));
+                pathNodes.add(new PathNode.RelativeCurveTo(0.0F, 5.55F, 3.84F, 10.74F, 9.0F, 12.0F));
+                pathNodes.add(new PathNode.RelativeCurveTo(5.16F, -1.26F, 9.0F, -6.45F, 9.0F, -12.0F));
+                pathNodes.add(new PathNode.VerticalTo(5.0F));
+                pathNodes.add(new PathNode.RelativeLineTo(-9.0F, -4.0F));
+                pathNodes.add(PathNode.Close.INSTANCE);
+                Bridges.addPath(builder, pathNodes, fill);
+                shield = builder.build();
+                shieldVector = shield;
             }
 
             long success = AppColors.success;
-            // The logo box opened above closes after the icon with p(true), before the texts are
+            // The logo box opened above closes after the icon with endNode(), before the texts are
             // placed in the outer column.
-            m0.a0_2.b(shield, androidx.compose.foundation.layout.b_2.f(base, 40), success, composer, 432, 0);
-            composer.p(true);
-            t.c_2.a(androidx.compose.foundation.layout.b_2.b(base, 12), composer);
-            n2_2.b("Acme Tunnel", null, primary, q0.l0_2.j(26), p2.k_2.i, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 262058);
-            n2_2.b("每天免費連", null, success, q0.l0_2.j(16), p2.k_2.h, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 262058);
-            long smallSize = q0.l0_2.j(12);
-            n2_2.b("無自動續扣 · 小額預付 · 用量透明 · 一鍵連線", null, i1.t_2.c, smallSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 262122);
-            composer.p(true);
+            Bridges.icon(shield, Bridges.size(base, 40), success, composer, 0);
+            composer.endNode();
+            SpacerKt.Spacer(Bridges.height(base, 12), composer, 0);
+            Bridges.text("Acme Tunnel", null, primary, TextUnitKt.getSp(26), FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, null, 262058, composer, 0, 0);
+            Bridges.text("每天免費連", null, success, TextUnitKt.getSp(16), FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262058, composer, 0, 0);
+            long smallSize = TextUnitKt.getSp(12);
+            Bridges.text("無自動續扣 · 小額預付 · 用量透明 · 一鍵連線", null, ColorKt.Color(0xFF888888), smallSize, null, 0L, 0L, 0, false, 0, 0, null, 262122, composer, 0, 0);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
 
-        u1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SlotLambda(changed);
+            scope.updateScope(new SlotLambda(changed));
         }
     }
 
     /**
      * Card-style wrapper around the given content.
      */
-    public static final void SectionCard(x0.c_2 content, p0.r_2 composer, int changed) {
+    public static final void SectionCard(ComposableLambda content, Composer composer, int changed) {
         // Callers in this class all pass 6, so changed & 1 is 0 and changed & 3 is 2.
-        composer.W(1814349735);
-        if (composer.N(changed & 1, (changed & 3) != 2)) {
-            m0.a_2.c(
-            androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.b_2.a, 0.0F, 6, 1),
-            x.e_2.a(16),
+        composer = composer.startRestartGroup(1814349735);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            CardKt.ElevatedCard(
+            Bridges.paddingVertical(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 6),
+            Bridges.roundedCornerShape(16),
             null,
             null,
-            x0.h_2.d(-283973492, new BillingCardLambda(4, content), composer),
+            (Function3) ComposableLambdaKt.rememberComposableLambda(-283973492, true, new BillingCardLambda(4, content), composer, 54),
             composer,
-            24582
+            24582,
+            12
             );
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
 
-        u1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IconRecomposeAction(content, changed, 0);
+            scope.updateScope(new IconRecomposeAction(content, changed, 0));
         }
     }
 
@@ -600,179 +680,182 @@ public abstract class VpnScreens
      * The status page shows, top to bottom: an optional notice card, the connect ring, the status
      * line, the region card, the plan card and the messages.
      */
-    public static final void ConnectionStatus(AccountState state, VpnViewModel vm, y4.a_2 onConnect, p0.r_2 composer, int changed) {
-        z4.j_2.e(state, "s");
+    public static final void ConnectionStatus(UiState state, VpnViewModel vm, Function0 onConnect, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(state, "s");
         Phase phase = state.phase;
-        z4.j_2.e(vm, "vm");
-        z4.j_2.e(onConnect, "onConnect");
-        composer.W(726238866);
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(onConnect, "onConnect");
+        composer = composer.startRestartGroup(726238866);
         // The three checks add 4/2, 32/16 and 256/128. 0x93 = 147 covers bit 1 and the bits 2, 16
         // and 128. With changed 0 and no check true, dirty & 0x93 is 146 and the body is skipped.
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(vm) ? 32 : 16) | (composer.h(onConnect) ? 256 : 128);
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146))
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(vm) ? 32 : 16) | (composer.changedInstance(onConnect) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1))
         {
             // connected and working are derived once and reused by the ring color, the
             // clickability, the disc and the status line, so all four agree.
             boolean connected = phase instanceof ConnectedState;
             boolean working = phase instanceof Working;
-            b1.p_2 columnModifier = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.b_2.b,
-                    androidx.compose.foundation.a_2.f(composer)), 16);
-            b1.f centerHorizontally = b1.c_2.p;
-            t.b_2 arrangement = t.g_2.a;
-            t.o_2 columnPolicy = t.m_2.a(centerHorizontally, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
-            b1.p_2 materialized = b1.a_2.c(columnModifier, composer);
-            a2.k_2.a.getClass();
-            a2.g0_2 nodeConstructor = a2.j_2.b;
-            composer.X();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            Modifier columnModifier = Bridges.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, centerHorizontally, composer, 48);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
 
-            a2.i_2 setPolicy = a2.j_2.e;
-            p0.y_2.t(columnPolicy, composer, setPolicy);
-            a2.i_2 setLocals = a2.j_2.d;
-            p0.y_2.t(localMap, composer, setLocals);
-            a2.i_2 setCompositeKey = a2.j_2.f;
-            if (composer.S || !z4.j_2.a(composer.K(), compositeKey))
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges.updaterSet(composer, columnPolicy, setPolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges.updaterSet(composer, localMap, setLocals);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey))
             {
-                a2.c_2.l(compositeKey, composer, compositeKey, setCompositeKey);
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setCompositeKey);
             }
 
-            a2.i_2 setModifier = a2.j_2.c;
-            p0.y_2.t(materialized, composer, setModifier);
-            // The notice card is drawn unless state.noticeHidden is set. The else branch opens an
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            Bridges.updaterSet(composer, materialized, setModifier);
+            // The notice card is drawn unless state.emailVerified is set. The else branch opens an
             // empty group to keep nesting even.
-            if (!state.noticeHidden) {
-                composer.V(-877702717);
-                SectionCard(x0.h_2.d(-673084528, new BillingCardLambda(3, vm), composer), composer, 6);
+            if (!state.emailVerified) {
+                composer.startReplaceGroup(-877702717);
+                SectionCard(ComposableLambdaKt.rememberComposableLambda(-673084528, true, new BillingCardLambda(3, vm), composer, 54), composer, 6);
             } else {
-                composer.V(-886838758);
+                composer.startReplaceGroup(-886838758);
             }
 
-            composer.p(false);
+            composer.endReplaceGroup();
             float spacing = 12;
-            b1.m_2 base = b1.m_2.a;
-            t.c_2.a(androidx.compose.foundation.layout.b_2.b(base, spacing), composer);
+            Modifier.Companion base = Modifier.Companion;
+            SpacerKt.Spacer(Bridges.height(base, spacing), composer, 0);
             // connect ring, tinted by the connection phase
-            long ringColor = connected ? AppColors.success : working ? AppColors.warning : i1.t_2.d;
-            b1.p_2 ringSize = androidx.compose.foundation.layout.b_2.f(base, 190);
-            x.d_2 circle = x.e_2.a;
-            b1.p_2 ringClip = s1.c_2.x(ringSize, circle);
-            long ringTint = i1.t_2.b(0.18F, ringColor);
-            i1.g0_2 rectangle = i1.h0_2.a;
-            b1.p_2 ringBackground = androidx.compose.foundation.a_2.a(ringClip, ringTint, rectangle);
+            long ringColor = connected ? AppColors.success : working ? AppColors.warning : ColorKt.Color(0xFFCCCCCC);
+            Modifier ringSize = Bridges.size(base, 190);
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier ringClip = ClipKt.clip(ringSize, circle);
+            long ringTint = Bridges.colorWithAlpha(ringColor, 0.18F);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier ringBackground = Bridges.backgroundShape(ringClip, ringTint, rectangle);
             // The ring is not clickable while a phase change is in progress, so a tap then does
             // nothing.
             boolean clickable = !working;
             // (dirty & 0x380) == 256 holds only when the onConnect check added 256 and changed set
             // no other bit in 128..512. A false check gives 128, which does not rebuild on its
             // own.
-            boolean clickChanged = composer.g(connected) | composer.h(vm) | (dirty & 0x380) == 256;
-            Object onRingClick = composer.K();
-            if (clickChanged || onRingClick == p0.l_2.a)
+            boolean clickChanged = composer.changed(connected) | composer.changedInstance(vm) | (dirty & 0x380) == 256;
+            Object onRingClick = composer.rememberedValue();
+            if (clickChanged || onRingClick == Composer.Companion.getEmpty())
             {
                 onRingClick = new ConditionalAction(connected, vm, onConnect);
-                composer.e0(onRingClick);
+                composer.updateRememberedValue(onRingClick);
             }
 
-            b1.p_2 ringModifier = androidx.compose.foundation.a_2.c(ringBackground, clickable, null, (y4.a_2) onRingClick, 14);
-            b1.h_2 center = b1.c_2.h;
-            y1.k0 ringPolicy = t.i_2.d(center, false);
-            int ringKey = Long.hashCode(composer.T);
-            p1_2 ringLocals = composer.l();
-            b1.p_2 ringMaterialized = b1.a_2.c(ringModifier, composer);
-            composer.X();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            Modifier ringModifier = Bridges.clickable(ringBackground, clickable, (Function0) onRingClick);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy ringPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int ringKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap ringLocals = composer.getCurrentCompositionLocalMap();
+            Modifier ringMaterialized = ComposedModifierKt.materializeModifier(composer, ringModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
 
-            p0.y_2.t(ringPolicy, composer, setPolicy);
-            p0.y_2.t(ringLocals, composer, setLocals);
-            if (composer.S || !z4.j_2.a(composer.K(), ringKey)) {
-                a2.c_2.l(ringKey, composer, ringKey, setCompositeKey);
+            Bridges.updaterSet(composer, ringPolicy, setPolicy);
+            Bridges.updaterSet(composer, ringLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), ringKey)) {
+                composer.updateRememberedValue(ringKey);
+                composer.apply(ringKey, setCompositeKey);
             }
 
-            p0.y_2.t(ringMaterialized, composer, setModifier);
+            Bridges.updaterSet(composer, ringMaterialized, setModifier);
             // inner disc of the ring
-            b1.p_2 discModifier = androidx.compose.foundation.a_2.a(s1.c_2.x(androidx.compose.foundation.layout.b_2.f(base, 150),
+            Modifier discModifier = Bridges.backgroundShape(ClipKt.clip(Bridges.size(base, 150),
                     circle), connected ? AppColors.success : AppColors.primary, rectangle);
-            y1.k0 discPolicy = t.i_2.d(center, false);
-            int discKey = Long.hashCode(composer.T);
-            p1_2 discLocals = composer.l();
-            b1.p_2 discMaterialized = b1.a_2.c(discModifier, composer);
-            composer.X();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            MeasurePolicy discPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int discKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap discLocals = composer.getCurrentCompositionLocalMap();
+            Modifier discMaterialized = ComposedModifierKt.materializeModifier(composer, discModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
 
-            p0.y_2.t(discPolicy, composer, setPolicy);
-            p0.y_2.t(discLocals, composer, setLocals);
-            if (composer.S || !z4.j_2.a(composer.K(), discKey)) {
-                a2.c_2.l(discKey, composer, discKey, setCompositeKey);
+            Bridges.updaterSet(composer, discPolicy, setPolicy);
+            Bridges.updaterSet(composer, discLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), discKey)) {
+                composer.updateRememberedValue(discKey);
+                composer.apply(discKey, setCompositeKey);
             }
 
-            p0.y_2.t(discMaterialized, composer, setModifier);
-            // While working, the disc holds only l1_2.a. Otherwise it holds the power icon and the
+            Bridges.updaterSet(composer, discMaterialized, setModifier);
+            // While working, the disc holds only the progress indicator. Otherwise it holds the power icon and the
             // label column.
             if (working) {
-                composer.V(-1644036702);
-                l1_2.a(null, i1.t_2.e, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
-                composer.p(false);
+                composer.startReplaceGroup(-1644036702);
+                Bridges.circularProgress(ColorKt.Color(0xFFFFFFFF), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.V(-1644034254);
-                t.o_2 labelPolicy = t.m_2.a(centerHorizontally, composer, 48);
-                int labelKey = Long.hashCode(composer.T);
-                p1_2 labelLocals = composer.l();
-                b1.p_2 labelMaterialized = b1.a_2.c(base, composer);
-                composer.X();
-                if (composer.S) {
-                    composer.k(nodeConstructor);
+                composer.startReplaceGroup(-1644034254);
+                MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(arrangement, centerHorizontally, composer, 48);
+                int labelKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
+                Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
 
-                p0.y_2.t(labelPolicy, composer, setPolicy);
-                p0.y_2.t(labelLocals, composer, setLocals);
-                if (composer.S || !z4.j_2.a(composer.K(), labelKey)) {
-                    a2.c_2.l(labelKey, composer, labelKey, setCompositeKey);
+                Bridges.updaterSet(composer, labelPolicy, setPolicy);
+                Bridges.updaterSet(composer, labelLocals, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), labelKey)) {
+                    composer.updateRememberedValue(labelKey);
+                    composer.apply(labelKey, setCompositeKey);
                 }
 
-                p0.y_2.t(labelMaterialized, composer, setModifier);
-                o1.f powerIcon = b5.a_2.x();
-                long white = i1.t_2.e;
-                m0.a0_2.b(powerIcon, androidx.compose.foundation.layout.b_2.f(base, 52), white, composer, 3504, 0);
+                Bridges.updaterSet(composer, labelMaterialized, setModifier);
+                ImageVector powerIcon = Bridges.getPowerSettingsNew();
+                long white = ColorKt.Color(0xFFFFFFFF);
+                Bridges.icon(powerIcon, Bridges.size(base, 52), white, composer, 0);
                 // The label follows connected, not the full phase. Idle and Stopped share the same
                 // label.
                 String ringLabel = connected ? "中斷" : "連線";
-                n2_2.b(ringLabel, null, white, q0.l0_2.j(18), p2.k_2.i, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 262058);
-                composer.p(true);
-                composer.p(false);
+                Bridges.text(ringLabel, null, white, TextUnitKt.getSp(18), FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, null, 262058, composer, 0, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
 
-            // Each X() opened in this method (column, ring, disc and label column) is matched by
-            // one p(true). These two close the disc, then the ring.
-            composer.p(true);
-            composer.p(true);
-            t.c_2.a(androidx.compose.foundation.layout.b_2.b(base, spacing), composer);
+            // Each startReusableNode() opened in this method (column, ring, disc and label column) is
+            // matched by one endNode(). These two close the disc, then the ring.
+            composer.endNode();
+            composer.endNode();
+            SpacerKt.Spacer(Bridges.height(base, spacing), composer, 0);
             // status text and its color
-            l4.g_2 status;
+            Pair status;
             // The checks run in this order, and a phase that is none of Idle, Working,
             // ConnectedState or Stopped throws.
             if (phase instanceof Idle) {
-                i1.t_2 idleColor = new i1.t_2(i1.t_2.c);
-                status = new l4.g_2("尚未連線", idleColor);
+                Color idleColor = (Color) Bridges.colorBox(ColorKt.Color(0xFF888888));
+                status = new Pair("尚未連線", idleColor);
             } else if (working) {
                 String message = ((Working) phase).message;
-                i1.t_2 workingColor = new i1.t_2(AppColors.warning);
-                status = new l4.g_2(message, workingColor);
+                Color workingColor = (Color) Bridges.colorBox(AppColors.warning);
+                status = new Pair(message, workingColor);
             } else if (connected) {
                 // A stale handshake keeps the connected state but switches to the retry message
                 // and the warning color.
@@ -780,35 +863,35 @@ public abstract class VpnScreens
                 String message = retrying ?
                 "已連線（網路不穩，正在重試）" : "已連線，流量已加密";
                 long color = retrying ? AppColors.warning : AppColors.success;
-                status = new l4.g_2(message, new i1.t_2(color));
+                status = new Pair(message, Bridges.colorBox(color));
             } else {
                 if (!(phase instanceof Stopped)) {
-                    throw new a4.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 String message = ((Stopped) phase).message;
-                i1.t_2 stoppedColor = new i1.t_2(AppColors.error);
-                status = new l4.g_2(message, stoppedColor);
+                Color stoppedColor = (Color) Bridges.colorBox(AppColors.error);
+                status = new Pair(message, stoppedColor);
             }
 
-            String statusText = (String) status.d;
-            long statusColor = ((i1.t_2) status.e).a;
-            p2.k_2 medium = p2.k_2.h;
-            n2_2.b(statusText, null, statusColor, q0.l0_2.j(16), medium, 0L, 0L, 0, false, 0, 0, null, composer, 1597440, 262058);
+            String statusText = (String) status.getFirst();
+            long statusColor = Bridges.colorValue(status.getSecond());
+            FontWeight medium = FontWeight.Companion.getSemiBold();
+            Bridges.text(statusText, null, statusColor, TextUnitKt.getSp(16), medium, 0L, 0L, 0, false, 0, 0, null, 262058, composer, 0, 0);
             // region card
-            SectionCard(x0.h_2.d(608993525, new RegionCardContent(state, connected, working, vm), composer), composer, 6);
+            SectionCard(ComposableLambdaKt.rememberComposableLambda(608993525, true, new RegionCardContent(state, connected, working, vm), composer, 54), composer, 6);
 
             // plan card
-            PlanInfo planInfo = state.planInfo;
-            SectionCard(x0.h_2.d(-1610935700, new PlanCardContent(state, planInfo, connected), composer), composer, 6);
+            PlanInfo planInfo = state.status;
+            SectionCard(ComposableLambdaKt.rememberComposableLambda(-1610935700, true, new PlanCardContent(state, planInfo, connected), composer, 54), composer, 6);
             ErrorMessages(state, composer, dirty & 0xe);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
 
-        u1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeAction(state, vm, onConnect, changed, 1);
+            scope.updateScope(new RecomposeAction(state, vm, onConnect, changed, 1));
         }
     }
 
@@ -816,80 +899,72 @@ public abstract class VpnScreens
      * This is the top-level frame with a top slot and a body slot. The body receives both
      * callbacks.
      */
-    public static final void MainScaffold(AccountState state, VpnViewModel vm, y4.a_2 onConnect, y4.a_2 openVpnSettings, p0.r_2 composer, int changed) {
-        z4.j_2.e(state, "s");
-        z4.j_2.e(vm, "vm");
-        z4.j_2.e(onConnect, "onConnect");
-        z4.j_2.e(openVpnSettings, "openVpnSettings");
-        composer.W(1101840612);
+    public static final void MainScaffold(UiState state, VpnViewModel vm, Function0 onConnect, Function0 openVpnSettings, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(state, "s");
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(onConnect, "onConnect");
+        Intrinsics.checkNotNullParameter(openVpnSettings, "openVpnSettings");
+        composer = composer.startRestartGroup(1101840612);
         // 0x493 = 1171 is bit 1 plus the four "unchanged" bits 2, 16, 128 and 1024. When all four
         // checks are false with changed 0, dirty & 0x493 is 1170.
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(vm) ? 32 : 16) | (composer.h(onConnect) ? 256 : 128) | (composer.h(openVpnSettings) ? 2048 : 1024);
-        if (composer.N(dirty & 1, (dirty & 0x493) != 1170))
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(vm) ? 32 : 16) | (composer.changedInstance(onConnect) ? 256 : 128) | (composer.changedInstance(openVpnSettings) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1))
         {
-            z1_2.a(
-            null,
-            null,
-            x0.h_2.d(1044806377, new ScaffoldContent(state, vm), composer),
-            null,
-            null,
-            0,
-            0L,
-            0L,
-            null,
-            x0.h_2.d(-164754893, new PaddedContent(state, vm, onConnect, openVpnSettings), composer),
+            Bridges.scaffold(
+            (Function2) ComposableLambdaKt.rememberComposableLambda(1044806377, true, new ScaffoldContent(state, vm), composer, 54),
+            (Function3) ComposableLambdaKt.rememberComposableLambda(-164754893, true, new PaddedContent(state, vm, onConnect, openVpnSettings), composer, 54),
             composer,
-            805306752
+            0
             );
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
 
-        u1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CardContentLambda(state, vm, onConnect, openVpnSettings, changed);
+            scope.updateScope(new CardContentLambda(state, vm, onConnect, openVpnSettings, changed));
         }
     }
 
     /**
      * Error is drawn above info, and either one is skipped when null. Both can show at once.
      */
-    public static final void ErrorMessages(AccountState state, p0.r_2 composer, int changed) {
-        composer.W(-1640548748);
+    public static final void ErrorMessages(UiState state, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1640548748);
         // Only state is checked, so callers pass just its bits, such as dirty & 0xe.
-        int dirty = changed | (composer.h(state) ? 4 : 2);
-        if (composer.N(dirty & 1, (dirty & 3) != 2))
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1))
         {
             String error = state.error;
-            b1.m_2 base = b1.m_2.a;
+            Modifier.Companion base = Modifier.Companion;
             if (error == null)
             {
-                composer.V(-1154848385);
-                composer.p(false);
+                composer.startReplaceGroup(-1154848385);
+                composer.endReplaceGroup();
             } else {
-                composer.V(-1154848384);
+                composer.startReplaceGroup(-1154848384);
                 long errorColor = AppColors.error;
-                n2_2.b(error, androidx.compose.foundation.layout.a_2.d(base, 0.0F, 6, 1), errorColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 48, 262136);
-                composer.p(false);
+                Bridges.text(error, Bridges.paddingVertical(base, 6), errorColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262136, composer, 0, 0);
+                composer.endReplaceGroup();
             }
 
             String info = state.info;
             if (info == null) {
-                composer.V(-1154758175);
+                composer.startReplaceGroup(-1154758175);
             } else {
-                composer.V(-1154758174);
+                composer.startReplaceGroup(-1154758174);
                 long infoColor = AppColors.primary;
-                n2_2.b(info, androidx.compose.foundation.layout.a_2.d(base, 0.0F, 6, 1), infoColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 48, 262136);
+                Bridges.text(info, Bridges.paddingVertical(base, 6), infoColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262136, composer, 0, 0);
             }
 
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
 
-        u1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PasswordLabelLambda(state, changed, 1);
+            scope.updateScope(new PasswordLabelLambda(state, changed, 1));
         }
     }
 
@@ -897,199 +972,199 @@ public abstract class VpnScreens
      * Draws an "automatic" row followed by one row per node. A null selectedId means the automatic
      * row is selected.
      */
-    public static final void RegionList(List list, Long selectedId, boolean enabled, y4.c_2 onSelect, p0.r_2 composer, int changed) {
-        b1.g_2 centerVertically = b1.c_2.n;
-        composer.W(973400014);
-        int dirty = changed | (composer.h(list) ? 4 : 2) | (composer.f(selectedId) ? 32 : 16) | (composer.g(enabled) ? 256 : 128) | (composer.h(onSelect) ? 2048 : 1024);
-        u1_2 scope;
+    public static final void RegionList(List list, Long selectedId, boolean enabled, Function1 onSelect, Composer composer, int changed) {
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        composer = composer.startRestartGroup(973400014);
+        int dirty = changed | (composer.changedInstance(list) ? 4 : 2) | (composer.changed(selectedId) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
+        ScopeUpdateScope scope;
         ListRecomposeAction recompose;
-        if (composer.N(dirty & 1, (dirty & 0x493) != 1170))
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1))
         {
             // With an empty list, only the message is drawn and the method returns before the
             // column. The automatic row is not offered either. The object is still stored in the
             // scope before returning.
             if (list.isEmpty()) {
-                composer.V(-1059241454);
-                n2_2.b("目前沒有可用的連線地區", null, AppColors.error, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262138);
-                composer.p(false);
-                scope = composer.r();
+                composer.startReplaceGroup(-1059241454);
+                Bridges.text("目前沒有可用的連線地區", null, AppColors.error, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262138, composer, 0, 0);
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     recompose = new ListRecomposeAction(list, selectedId, enabled, onSelect, changed, 0);
-                    scope.d = recompose;
+                    scope.updateScope(recompose);
                     return;
                 }
                 return;
             }
-            composer.V(-1072039308);
-            composer.p(false);
-            t.b_2 arrangement = t.g_2.a;
-            t.o_2 columnPolicy = t.m_2.a(b1.c_2.o, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
-            b1.p_2 materialized = b1.a_2.c(b1.m_2.a, composer);
-            a2.k_2.a.getClass();
-            a2.g0_2 nodeConstructor = a2.j_2.b;
-            composer.X();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReplaceGroup(-1072039308);
+            composer.endReplaceGroup();
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
 
-            a2.i_2 setPolicy = a2.j_2.e;
-            p0.y_2.t(columnPolicy, composer, setPolicy);
-            a2.i_2 setLocals = a2.j_2.d;
-            p0.y_2.t(localMap, composer, setLocals);
-            a2.i_2 setCompositeKey = a2.j_2.f;
-            if (composer.S || !z4.j_2.a(composer.K(), compositeKey)) {
-                a2.c_2.l(compositeKey, composer, compositeKey, setCompositeKey);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Bridges.updaterSet(composer, columnPolicy, setPolicy);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Bridges.updaterSet(composer, localMap, setLocals);
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setCompositeKey);
             }
 
-            a2.i_2 setModifier = a2.j_2.c;
-            p0.y_2.t(materialized, composer, setModifier);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            Bridges.updaterSet(composer, materialized, setModifier);
             // "automatic" row
-            FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             // The onSelect check adds 2048 or 1024, and 0x1c00 = 7168 covers 1024..4096.
             // callbackBits == 2048 is true only when onSelect differs.
             int callbackBits = dirty & 0x1c00;
             boolean callbackChanged = callbackBits == 2048;
-            Object onAutoRowClick = composer.K();
-            x0_2 empty = p0.l_2.a;
+            Object onAutoRowClick = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (callbackChanged || onAutoRowClick == empty) {
                 onAutoRowClick = new CallbackAction(onSelect, 0);
-                composer.e0(onAutoRowClick);
+                composer.updateRememberedValue(onAutoRowClick);
             }
 
             // Both the row and its radio button are disabled together when enabled is false.
-            b1.p_2 autoRowClickable = androidx.compose.foundation.a_2.c(fillWidth, enabled, null, (y4.a_2) onAutoRowClick, 14);
+            Modifier autoRowClickable = Bridges.clickable(fillWidth, enabled, (Function0) onAutoRowClick);
             float rowPadding = 6;
-            b1.p_2 autoRowModifier = androidx.compose.foundation.layout.a_2.d(autoRowClickable, 0.0F, rowPadding, 1);
-            t.j0_2 autoRowPolicy = t.i0_2.a(t.g_2.a, centerVertically, composer, 48);
-            int autoRowKey = Long.hashCode(composer.T);
-            p1_2 autoRowLocals = composer.l();
-            b1.p_2 autoRowMaterialized = b1.a_2.c(autoRowModifier, composer);
-            composer.X();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            Modifier autoRowModifier = Bridges.paddingVertical(autoRowClickable, rowPadding);
+            MeasurePolicy autoRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int autoRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap autoRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier autoRowMaterialized = ComposedModifierKt.materializeModifier(composer, autoRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
 
-            p0.y_2.t(autoRowPolicy, composer, setPolicy);
-            p0.y_2.t(autoRowLocals, composer, setLocals);
-            if (composer.S || !z4.j_2.a(composer.K(), autoRowKey)) {
-                a2.c_2.l(autoRowKey, composer, autoRowKey, setCompositeKey);
+            Bridges.updaterSet(composer, autoRowPolicy, setPolicy);
+            Bridges.updaterSet(composer, autoRowLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), autoRowKey)) {
+                composer.updateRememberedValue(autoRowKey);
+                composer.apply(autoRowKey, setCompositeKey);
             }
 
-            p0.y_2.t(autoRowMaterialized, composer, setModifier);
+            Bridges.updaterSet(composer, autoRowMaterialized, setModifier);
             // The automatic row is selected exactly when selectedId is null.
             boolean autoSelected = selectedId == null;
             boolean radioCallbackChanged = callbackBits == 2048;
-            Object onAutoRadioClick = composer.K();
+            Object onAutoRadioClick = composer.rememberedValue();
             if (radioCallbackChanged || onAutoRadioClick == empty) {
                 onAutoRadioClick = new CallbackAction(onSelect, 1);
-                composer.e0(onAutoRadioClick);
+                composer.updateRememberedValue(onAutoRadioClick);
             }
 
             // The enabled bits 0x380 are shifted up three places into 0x1c00. For example, 256
             // becomes 2048 and 128 becomes 1024. The onSelect bits move to 0xe000 and are masked
             // away.
             int radioFlags = dirty << 3 & 0x1c00;
-            o1_2.a(autoSelected, (y4.a_2) onAutoRadioClick, null, enabled, null, composer, radioFlags);
-            n2_2.b("自動選擇最佳地區", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
-            composer.p(true);
-            composer.V(2092917480);
+            RadioButtonKt.RadioButton(autoSelected, (Function0) onAutoRadioClick, null, enabled, null, null, composer, radioFlags, 52);
+            Bridges.text("自動選擇最佳地區", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
+            composer.endNode();
+            composer.startReplaceGroup(2092917480);
             // one row per region node
             for (Node node : (List<Node>) list) {
-                FillElement rowFill = androidx.compose.foundation.layout.b_2.a;
+                Modifier rowFill = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                 // Rebuilt when onSelect differs or node is not the one seen before. The row and
                 // radio handlers share onSelect and node and differ only in their int.
-                boolean rowChanged = callbackBits == 2048 | composer.f(node);
-                Object onRowClick = composer.K();
+                boolean rowChanged = callbackBits == 2048 | composer.changed(node);
+                Object onRowClick = composer.rememberedValue();
                 if (rowChanged || onRowClick == empty) {
                     onRowClick = new RegionSelectAction(onSelect, node, 0);
-                    composer.e0(onRowClick);
+                    composer.updateRememberedValue(onRowClick);
                 }
 
-                b1.p_2 rowModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.a_2.c(rowFill, enabled, null,
-                        (y4.a_2) onRowClick, 14), 0.0F, rowPadding, 1);
-                t.j0_2 rowPolicy = t.i0_2.a(t.g_2.a, centerVertically, composer, 48);
-                int rowKey = Long.hashCode(composer.T);
-                p1_2 rowLocals = composer.l();
-                b1.p_2 rowMaterialized = b1.a_2.c(rowModifier, composer);
-                a2.k_2.a.getClass();
-                a2.g0_2 rowConstructor = a2.j_2.b;
-                composer.X();
-                if (composer.S) {
-                    composer.k(rowConstructor);
+                Modifier rowModifier = Bridges.paddingVertical(Bridges.clickable(rowFill, enabled,
+                        (Function0) onRowClick), rowPadding);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowConstructor);
                 } else {
-                    composer.h0();
+                    composer.useNode();
                 }
 
-                p0.y_2.t(rowPolicy, composer, a2.j_2.e);
-                p0.y_2.t(rowLocals, composer, a2.j_2.d);
-                a2.i_2 setRowKey = a2.j_2.f;
-                if (composer.S || !z4.j_2.a(composer.K(), rowKey)) {
-                    a2.c_2.l(rowKey, composer, rowKey, setRowKey);
+                Bridges.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Bridges.updaterSet(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2<ComposeUiNode, Integer, Unit> setRowKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                    composer.updateRememberedValue(rowKey);
+                    composer.apply(rowKey, setRowKey);
                 }
 
-                p0.y_2.t(rowMaterialized, composer, a2.j_2.c);
+                Bridges.updaterSet(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                 long nodeId = node.id;
                 String countryCode = node.countryCode;
                 // The null check comes first because selectedId is unboxed. While the automatic
                 // row is chosen, no node row is selected.
                 boolean selected = selectedId != null && selectedId.longValue() == nodeId;
-                boolean radioChanged = callbackBits == 2048 | composer.f(node);
-                Object onRadioClick = composer.K();
+                boolean radioChanged = callbackBits == 2048 | composer.changed(node);
+                Object onRadioClick = composer.rememberedValue();
                 if (radioChanged || onRadioClick == empty)
                 {
                     onRadioClick = new RegionSelectAction(onSelect, node, 1);
-                    composer.e0(onRadioClick);
+                    composer.updateRememberedValue(onRadioClick);
                 }
 
-                o1_2.a(selected, (y4.a_2) onRadioClick, null, enabled, null, composer, radioFlags);
+                RadioButtonKt.RadioButton(selected, (Function0) onRadioClick, null, enabled, null, null, composer, radioFlags, 52);
                 // The row text joins the flag, the country name and the city, separated by single
                 // spaces. It is built on every pass.
-                n2_2.b(DisplayFormats.flagEmoji(countryCode) + " " + DisplayFormats.countryName(countryCode) + " " + node.city, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
-                        0, 262142);
+                Bridges.text(DisplayFormats.flagEmoji(countryCode) + " " + DisplayFormats.countryName(countryCode) + " " + node.city, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 if (!(1.0F > 0.0)) {
-                    u.a_2.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
 
                 // A weight-1 spacer takes the remaining width, pushing the status text to the
                 // row's end.
-                t.c_2.a(new LayoutWeightElement(1.0F, true), composer);
+                SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                 boolean online = node.online;
                 // Online nodes show the success color and offline ones the error color, with
                 // different texts.
-                n2_2.b(online ? "正常" : "維護中", null, online ? AppColors.success : AppColors.error, q0.l0_2.j(12), null,
-                        0L, 0L, 0, false, 0, 0, null, composer, 24576, 262122);
-                composer.p(true);
+                Bridges.text(online ? "正常" : "維護中", null, online ? AppColors.success : AppColors.error, TextUnitKt.getSp(12), null,
+                        0L, 0L, 0, false, 0, 0, null, 262122, composer, 0, 0);
+                composer.endNode();
             }
 
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
 
-        scope = composer.r();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         recompose = new ListRecomposeAction(list, selectedId, enabled, onSelect, changed, 1);
-        scope.d = recompose;
+        scope.updateScope(recompose);
     }
 
     /**
      * label is never checked. value is checked only when the caller left bits 0x30 clear. Bit 4 of
      * defaults means the caller gave no color.
      */
-    public static final void LabeledValue(String label, String value, long valueColor, p0.r_2 composer, int changed, int defaults) {
-        composer.W(-801905626);
+    public static final void LabeledValue(String label, String value, long valueColor, Composer composer, int changed, int defaults) {
+        composer = composer.startRestartGroup(-801905626);
         int dirty;
         if ((changed & 0x30) == 0) {
-            dirty = changed | (composer.f(value) ? 32 : 16);
+            dirty = changed | (composer.changed(value) ? 32 : 16);
         } else {
             dirty = changed;
         }
@@ -1098,53 +1173,53 @@ public abstract class VpnScreens
         int flags;
         if (colorDefault != 0) {
             // With the default color, the color bits are forced to 0x180 instead of being checked,
-            // and i1.t_2.i is used below.
+            // and Color.Unspecified is used below.
             flags = dirty | 0x180;
         } else {
-            flags = dirty | (composer.e(valueColor) ? 256 : 128);
+            flags = dirty | (composer.changed(valueColor) ? 256 : 128);
         }
 
-        if (composer.N(flags & 1, (flags & 0x93) != 146))
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1))
         {
-            valueColor = colorDefault != 0 ? i1.t_2.i : valueColor;
+            valueColor = colorDefault != 0 ? Bridges.colorUnspecified() : valueColor;
 
             // label/value row
-            b1.p_2 rowModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.b_2.a, 0.0F, 3, 1);
-            t.j0_2 rowPolicy = t.i0_2.a(t.g_2.d, b1.c_2.m, composer, 6);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
-            b1.p_2 materialized = b1.a_2.c(rowModifier, composer);
-            a2.k_2.a.getClass();
-            a2.g0_2 nodeConstructor = a2.j_2.b;
-            composer.X();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            Modifier rowModifier = Bridges.paddingVertical(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 3);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
 
-            p0.y_2.t(rowPolicy, composer, a2.j_2.e);
-            p0.y_2.t(localMap, composer, a2.j_2.d);
-            a2.i_2 setCompositeKey = a2.j_2.f;
-            if (composer.S || !z4.j_2.a(composer.K(), compositeKey))
+            Bridges.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey))
             {
-                a2.c_2.l(compositeKey, composer, compositeKey, setCompositeKey);
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setCompositeKey);
             }
 
-            p0.y_2.t(materialized, composer, a2.j_2.c);
-            n2_2.b(label, null, i1.t_2.c, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 390, 262138);
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Bridges.text(label, null, ColorKt.Color(0xFF888888), 0L, null, 0L, 0L, 0, false, 0, 0, null, 262138, composer, 0, 0);
             // flags >> 3 & 0xe moves the value bits 16/32 down to 2/4 for the value text, for
             // example 32 becomes 4. flags & 0x380 passes the color bits unchanged.
-            n2_2.b(value, null, valueColor, 0L, p2.k_2.h, 0L, 0L, 0, false, 0, 0, null, composer, flags >> 3 & 0xe | 0x180000 | flags & 0x380, 262074);
-            composer.p(true);
+            Bridges.text(value, null, valueColor, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262074, composer, 0, 0);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
 
-        u1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The stored object receives valueColor after the default has been applied.
-            scope.d = new TextRowWrapper(label, value, valueColor, changed, defaults, 0);
+            scope.updateScope(new TextRowWrapper(label, value, valueColor, changed, defaults, 0));
         }
     }
 
@@ -1152,120 +1227,120 @@ public abstract class VpnScreens
      * The settings page is a title and four cards in fixed order (account, a card with
      * openVpnSettings, an input card and a static card), followed by messages.
      */
-    public static final void SettingsScreen(AccountState state, VpnViewModel vm, y4.a_2 openVpnSettings, p0.r_2 composer, int changed) {
-        z4.j_2.e(state, "s");
-        z4.j_2.e(vm, "vm");
-        z4.j_2.e(openVpnSettings, "openVpnSettings");
-        composer.W(-711872345);
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(vm) ? 32 : 16) | (composer.h(openVpnSettings) ? 256 : 128);
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146))
+    public static final void SettingsScreen(UiState state, VpnViewModel vm, Function0 openVpnSettings, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(state, "s");
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(openVpnSettings, "openVpnSettings");
+        composer = composer.startRestartGroup(-711872345);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(vm) ? 32 : 16) | (composer.changedInstance(openVpnSettings) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1))
         {
-            Object inputCached = composer.K();
-            if (inputCached == p0.l_2.a)
+            Object inputCached = composer.rememberedValue();
+            if (inputCached == Composer.Companion.getEmpty())
             {
-                inputCached = p0.y_2.o("");
-                composer.e0(inputCached);
+                inputCached = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(inputCached);
             }
 
             // The input text starts empty and is created once. It is then handed to
-            // SettingsInputCard together with vm and state.
-            c1_2 inputState = (c1_2) inputCached;
-            b1.p_2 columnModifier = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.b_2.b,
-                    androidx.compose.foundation.a_2.f(composer)), 16);
-            t.b_2 arrangement = t.g_2.a;
-            t.o_2 columnPolicy = t.m_2.a(b1.c_2.o, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
-            b1.p_2 materialized = b1.a_2.c(columnModifier, composer);
-            a2.k_2.a.getClass();
-            a2.g0_2 nodeConstructor = a2.j_2.b;
-            composer.X();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            // FeedbackCardContent together with vm and state.
+            MutableState inputState = (MutableState) inputCached;
+            Modifier columnModifier = Bridges.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
 
-            p0.y_2.t(columnPolicy, composer, a2.j_2.e);
-            p0.y_2.t(localMap, composer, a2.j_2.d);
-            a2.i_2 setCompositeKey = a2.j_2.f;
-            if (composer.S || !z4.j_2.a(composer.K(), compositeKey))
+            Bridges.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey))
             {
-                a2.c_2.l(compositeKey, composer, compositeKey, setCompositeKey);
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setCompositeKey);
             }
 
-            p0.y_2.t(materialized, composer, a2.j_2.c);
-            n2_2.b("設定", null, 0L, q0.l0_2.j(20), p2.k_2.i, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 262062);
-            SectionCard(x0.h_2.d(-51510620, new AccountCardContent(state, vm, 0), composer), composer, 6);
-            SectionCard(x0.h_2.d(-149839859, new NavigationBarLambda(openVpnSettings, 0), composer), composer, 6);
-            SectionCard(x0.h_2.d(-1806846100, new SettingsInputCard(vm, state, inputState), composer), composer, 6);
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Bridges.text("設定", null, 0L, TextUnitKt.getSp(20), FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, null, 262062, composer, 0, 0);
+            SectionCard(ComposableLambdaKt.rememberComposableLambda(-51510620, true, new NavigationBarLambda(state, vm, 0), composer, 54), composer, 6);
+            SectionCard(ComposableLambdaKt.rememberComposableLambda(-149839859, true, new NoticeLambda(openVpnSettings, 0), composer, 54), composer, 6);
+            SectionCard(ComposableLambdaKt.rememberComposableLambda(-1806846100, true, new FeedbackCardContent(vm, state, inputState), composer, 54), composer, 6);
             // slotT is a fixed card with no state of its own.
             SectionCard(slotT, composer, 6);
             ErrorMessages(state, composer, dirty & 0xe);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
 
-        u1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RecomposeAction(state, vm, openVpnSettings, changed, 0);
+            scope.updateScope(new RecomposeAction(state, vm, openVpnSettings, changed, 0));
         }
     }
 
-    public static final void WalletScreen(AccountState state, p0.r_2 composer, int changed) {
-        z4.j_2.e(state, "s");
+    public static final void WalletScreen(UiState state, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(state, "s");
         // entitlements must not be null, because isEmpty and the loop below run on it.
         List entitlements = state.entitlements;
-        composer.W(1965211240);
-        int dirty = changed | (composer.h(state) ? 4 : 2);
-        if (composer.N(dirty & 1, (dirty & 3) != 2))
+        composer = composer.startRestartGroup(1965211240);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1))
         {
-            b1.p_2 columnModifier = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.a_2.g(androidx.compose.foundation.layout.b_2.b,
-                    androidx.compose.foundation.a_2.f(composer)), 16);
-            t.b_2 arrangement = t.g_2.a;
-            t.o_2 columnPolicy = t.m_2.a(b1.c_2.o, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            p1_2 localMap = composer.l();
-            b1.p_2 materialized = b1.a_2.c(columnModifier, composer);
-            a2.k_2.a.getClass();
-            a2.g0_2 nodeConstructor = a2.j_2.b;
-            composer.X();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            Modifier columnModifier = Bridges.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
 
-            p0.y_2.t(columnPolicy, composer, a2.j_2.e);
-            p0.y_2.t(localMap, composer, a2.j_2.d);
-            a2.i_2 setCompositeKey = a2.j_2.f;
-            if (composer.S || !z4.j_2.a(composer.K(), compositeKey))
+            Bridges.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey))
             {
-                a2.c_2.l(compositeKey, composer, compositeKey, setCompositeKey);
+                composer.updateRememberedValue(compositeKey);
+                composer.apply(compositeKey, setCompositeKey);
             }
 
-            p0.y_2.t(materialized, composer, a2.j_2.c);
-            n2_2.b("我的卡包", null, 0L, q0.l0_2.j(20), p2.k_2.i, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 262062);
-            PlanInfo planInfo = state.planInfo;
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Bridges.text("我的卡包", null, 0L, TextUnitKt.getSp(20), FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, null, 262062, composer, 0, 0);
+            PlanInfo planInfo = state.status;
             // The free card is shown only when planInfo and its freeStatus are both non-null.
             FreeStatus freeStatus = planInfo != null ? planInfo.freeStatus : null;
             if (freeStatus == null) {
-                composer.V(-1405666974);
+                composer.startReplaceGroup(-1405666974);
             } else {
-                composer.V(-1405666973);
-                SectionCard(x0.h_2.d(1963881856, new BillingCardLambda(0, freeStatus), composer), composer, 6);
+                composer.startReplaceGroup(-1405666973);
+                SectionCard(ComposableLambdaKt.rememberComposableLambda(1963881856, true, new BillingCardLambda(0, freeStatus), composer, 54), composer, 6);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // An empty list shows a gray notice, and the loop below then draws no cards.
             boolean noEntitlements = entitlements.isEmpty();
-            b1.m_2 base = b1.m_2.a;
+            Modifier.Companion base = Modifier.Companion;
             if (noEntitlements) {
-                composer.V(-1405317262);
-                long gray = i1.t_2.c;
-                n2_2.b(
+                composer.startReplaceGroup(-1405317262);
+                long gray = ColorKt.Color(0xFF888888);
+                Bridges.text(
                 "目前沒有付費方案",
-                androidx.compose.foundation.layout.a_2.d(base, 0.0F, 8, 1),
+                Bridges.paddingVertical(base, 8),
                 gray,
                 0L,
                 null,
@@ -1276,63 +1351,66 @@ public abstract class VpnScreens
                 0,
                 0,
                 null,
+                262136,
                 composer,
-                438,
-                262136
+                0,
+                0
                 );
             } else {
-                composer.V(-1419588732);
+                composer.startReplaceGroup(-1419588732);
             }
 
-            composer.p(false);
-            composer.V(-1153707505);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1153707505);
             // One card is drawn per entitlement, in list order.
             for (Entitlement entitlement : (List<Entitlement>) entitlements) {
-                SectionCard(x0.h_2.d(-1191550175, new BillingCardLambda(1, entitlement), composer), composer, 6);
+                SectionCard(ComposableLambdaKt.rememberComposableLambda(-1191550175, true, new BillingCardLambda(1, entitlement), composer, 54), composer, 6);
             }
 
-            composer.p(false);
-            composer.V(-1404486803);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1404486803);
             // The context is read inside this group. The buy action is rebuilt whenever it
             // changes.
-            Context context = (Context) composer.j(b2.t0_2.b);
-            t.c_2.a(androidx.compose.foundation.layout.b_2.b(base, 12), composer);
-            n2_2.b("方案價格", null, 0L, q0.l0_2.j(18), p2.k_2.i, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 262062);
-            composer.V(-1153676598);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            SpacerKt.Spacer(Bridges.height(base, 12), composer, 0);
+            Bridges.text("方案價格", null, 0L, TextUnitKt.getSp(18), FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, null, 262062, composer, 0, 0);
+            composer.startReplaceGroup(-1153676598);
             // state.plans must be non-null. An empty list draws no price cards, but the heading
             // and the buy button still appear.
             for (Plan plan : (List<Plan>) state.plans) {
-                SectionCard(x0.h_2.d(494378891, new BillingCardLambda(2, plan), composer), composer, 6);
+                SectionCard(ComposableLambdaKt.rememberComposableLambda(494378891, true, new BillingCardLambda(2, plan), composer, 54), composer, 6);
             }
 
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            boolean contextChanged = composer.h(context);
-            Object onBuy = composer.K();
-            if (contextChanged || onBuy == p0.l_2.a) {
-                onBuy = new d0.c_2(5, context);
-                composer.e0(onBuy);
+            boolean contextChanged = composer.changedInstance(context);
+            Object onBuy = composer.rememberedValue();
+            if (contextChanged || onBuy == Composer.Companion.getEmpty()) {
+                onBuy = (Function0<Unit>) () -> { MainActivity.openShop(context); return Unit.INSTANCE; };
+                composer.updateRememberedValue(onBuy);
             }
 
-            FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             float topPadding = 8;
-            m0.a_2.a((y4.a_2) onBuy,
-            androidx.compose.foundation.layout.a_2.e(fillWidth, 0.0F, topPadding, 0.0F, 0.0F, 13),
+            ButtonKt.Button((Function0) onBuy,
+            Bridges.paddingTopBottom(fillWidth, topPadding, 0.0F),
             false,
             null,
             null,
             null,
             null,
-            slotO,
+            null,
+            null,
+            (Function3) slotO,
             composer,
             805306416,
             508
             );
-            long smallSize = q0.l0_2.j(12);
-            long gray = i1.t_2.c;
+            long smallSize = TextUnitKt.getSp(12);
+            long gray = ColorKt.Color(0xFF888888);
             // The footnote uses the same top padding as the button above it.
-            n2_2.b("所有方案皆為單次購買，不會自動續扣。",
-            androidx.compose.foundation.layout.a_2.e(base, 0.0F, topPadding, 0.0F, 0.0F, 13),
+            Bridges.text("所有方案皆為單次購買，不會自動續扣。",
+            Bridges.paddingTopBottom(base, topPadding, 0.0F),
             gray,
             smallSize,
             null,
@@ -1343,18 +1421,19 @@ public abstract class VpnScreens
             0,
             0,
             null,
+            262120,
             composer,
-            25014,
-            262120);
-            composer.p(false);
-            composer.p(true);
+            0,
+            0);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
 
-        u1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PasswordLabelLambda(state, changed, 0);
+            scope.updateScope(new PasswordLabelLambda(state, changed, 0));
         }
     }
 }

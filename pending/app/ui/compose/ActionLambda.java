@@ -28,11 +28,11 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.RememberManager;
 import androidx.compose.runtime.RememberObserverHolder;
 import androidx.compose.runtime.ReusableRememberObserver;
 import androidx.compose.runtime.SlotWriter;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.RememberEventDispatcher;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextRange;
@@ -219,7 +219,7 @@ public final class ActionLambda implements Function2 {
                 ((ContextMenuScope) firstCapture).Content$foundation_release((ContextMenuColors) secondCapture, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default: {
-                RememberEventDispatcher holder = (RememberEventDispatcher) firstCapture;
+                RememberManager holder = (RememberManager) firstCapture;
                 SlotWriter slots = (SlotWriter) secondCapture;
                 // Called with a slot index and its value. A ComposeNodeLifecycleCallback value is
                 // passed to holder.deactivating. A RememberObserverHolder value whose wrapped

@@ -24,6 +24,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -35,6 +36,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.dp
 
 // Calls that Java cannot make itself: library members whose JVM names hold '-' (value-class parameters such as
@@ -191,3 +193,146 @@ fun defaultMinSize(m: Modifier, minWidth: Dp, minHeight: Dp): Modifier = m.defau
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @JvmName("navigationBarHeight")
 fun navigationBarHeight(): Dp = androidx.compose.material3.tokens.NavigationBarTokens.TallContainerHeight
+
+// ---- app frame: theme, surface, navigation bar, divider ----
+
+/** `lightColorScheme` (JVM `lightColorScheme-C-Xl9yA`) with the given primary and error colours, the rest default. */
+@JvmName("lightColorScheme")
+fun lightColorScheme(primary: Color, error: Color): androidx.compose.material3.ColorScheme =
+    androidx.compose.material3.lightColorScheme(primary = primary, error = error)
+
+/** `ColorScheme.background` (getter JVM `getBackground-0d7_KjU`). */
+@JvmName("colorSchemeBackground")
+fun colorSchemeBackground(cs: androidx.compose.material3.ColorScheme): Color = cs.background
+
+/** `Surface` (JVM `Surface-T9BRK9s`) with a modifier, colour and content, everything else default. */
+@Composable @JvmName("surface")
+fun surface(modifier: Modifier, color: Color, content: @Composable () -> Unit) =
+    androidx.compose.material3.Surface(modifier = modifier, color = color, content = content)
+
+/** `NavigationBar` (JVM `NavigationBar-HsRjFd4`) with every default but the content. */
+@Composable @JvmName("navigationBar")
+fun navigationBar(content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
+    androidx.compose.material3.NavigationBar(content = content)
+
+/** `HorizontalDivider` (JVM `HorizontalDivider-9IZ8Weo`) with the default thickness and colour. */
+@Composable @JvmName("horizontalDivider")
+fun horizontalDivider(modifier: Modifier) = androidx.compose.material3.HorizontalDivider(modifier)
+
+// ---- ui / graphics / layout members used by the app.vpn lambda classes (helper uib) ----
+
+/** `Color.Gray` (getter JVM `getGray-0d7_KjU`). */
+@JvmName("colorGray") fun colorGray(): Color = Color.Gray
+
+/** `Density.toPx(Dp)` (JVM `toPx-0680j_4`). */
+@JvmName("toPx") fun toPx(density: androidx.compose.ui.unit.Density, dp: Dp): Float = with(density) { dp.toPx() }
+
+/** `Density.roundToPx(Dp)` (JVM `roundToPx-0680j_4`). */
+@JvmName("roundToPx") fun roundToPx(density: androidx.compose.ui.unit.Density, dp: Dp): Int = with(density) { dp.roundToPx() }
+
+/** `Stroke(width = …)` (the constructor with defaults is synthetic). */
+@JvmName("stroke")
+fun stroke(width: Float): androidx.compose.ui.graphics.drawscope.Stroke = androidx.compose.ui.graphics.drawscope.Stroke(width = width)
+
+/** `DrawScope.drawCircle(color, radius, style = …)` (JVM `drawCircle-VaOC9Bg`). */
+@JvmName("drawCircle")
+fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color, radius: Float,
+               style: androidx.compose.ui.graphics.drawscope.DrawStyle) = scope.drawCircle(color, radius, style = style)
+
+/** `DrawScope.drawOutline(outline, color)` (JVM `drawOutline-wDX37Ww`). */
+@JvmName("drawOutline")
+fun drawOutline(scope: androidx.compose.ui.graphics.drawscope.DrawScope, outline: androidx.compose.ui.graphics.Outline,
+                color: Color) = scope.drawOutline(outline, color)
+
+/** `DrawScope.drawPath(path, brush)` (JVM `drawPath-GBMwjPU`). */
+@JvmName("drawPath")
+fun drawPath(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path,
+             brush: Brush) = scope.drawPath(path, brush)
+
+/** `ColorProducer.invoke()` (JVM `invoke-0d7_KjU`). */
+@JvmName("colorProducerValue")
+fun colorProducerValue(producer: androidx.compose.ui.graphics.ColorProducer): Color = producer()
+
+/** `Shape.createOutline(size, layoutDirection, density)` (JVM `createOutline-Pq9zytI`). */
+@JvmName("createOutline")
+fun createOutline(shape: Shape, size: androidx.compose.ui.geometry.Size,
+                  layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+                  density: androidx.compose.ui.unit.Density): androidx.compose.ui.graphics.Outline =
+    shape.createOutline(size, layoutDirection, density)
+
+/** `BuildDrawCacheParams.size` (getter JVM `getSize-NH-jbRc`). */
+@JvmName("drawCacheSize")
+fun drawCacheSize(params: androidx.compose.ui.draw.BuildDrawCacheParams): androidx.compose.ui.geometry.Size = params.size
+
+/** `Size.box-impl`: the boxed Size of a packed size. */
+@JvmName("sizeBox") fun sizeBox(v: androidx.compose.ui.geometry.Size): Any = v
+
+/** `Offset.box-impl`: the boxed Offset of a packed offset. */
+@JvmName("offsetBox") fun offsetBox(v: androidx.compose.ui.geometry.Offset): Any = v
+
+/** `PointerInputChange.position` (getter JVM `getPosition-F1C5BW0`). */
+@JvmName("pointerPosition")
+fun pointerPosition(change: androidx.compose.ui.input.pointer.PointerInputChange): androidx.compose.ui.geometry.Offset =
+    change.position
+
+/** `TextFieldValue.selection` (getter JVM `getSelection-d9O1mEE`). */
+@JvmName("textFieldSelection")
+fun textFieldSelection(value: androidx.compose.ui.text.input.TextFieldValue): androidx.compose.ui.text.TextRange =
+    value.selection
+
+/** `TextFieldValue(annotatedString, selection)` (its constructor takes a TextRange). */
+@JvmName("textFieldValue")
+fun textFieldValue(text: androidx.compose.ui.text.AnnotatedString,
+                   selection: androidx.compose.ui.text.TextRange): androidx.compose.ui.text.input.TextFieldValue =
+    androidx.compose.ui.text.input.TextFieldValue(text, selection)
+
+/** `Constraints.unbox-impl`: the packed value of a boxed Constraints. */
+@JvmName("constraintsValue")
+fun constraintsValue(c: Any): androidx.compose.ui.unit.Constraints = c as androidx.compose.ui.unit.Constraints
+
+/** `Constraints.copy(…)` (JVM `copy-Zbe2FdA`); [defaults] is the call site's `$default` mask. */
+@JvmName("constraintsCopy")
+fun constraintsCopy(c: androidx.compose.ui.unit.Constraints, minWidth: Int, maxWidth: Int, minHeight: Int,
+                    maxHeight: Int, defaults: Int): androidx.compose.ui.unit.Constraints =
+    c.copy(if (defaults and 1 != 0) c.minWidth else minWidth, if (defaults and 2 != 0) c.maxWidth else maxWidth,
+        if (defaults and 4 != 0) c.minHeight else minHeight, if (defaults and 8 != 0) c.maxHeight else maxHeight)
+
+/** `Constraints.constrainHeight(height)` (JVM `constrainHeight-K40F9xA`). */
+@JvmName("constrainHeight")
+fun constrainHeight(c: androidx.compose.ui.unit.Constraints, height: Int): Int = c.constrainHeight(height)
+
+/** `Measurable.measure(constraints)` (JVM `measure-BRTryo0`). */
+@JvmName("measure")
+fun measure(measurable: androidx.compose.ui.layout.Measurable,
+            constraints: androidx.compose.ui.unit.Constraints): androidx.compose.ui.layout.Placeable =
+    measurable.measure(constraints)
+
+/** `LayoutCoordinates.size` (getter JVM `getSize-YbymL2g`). */
+@JvmName("coordinatesSize")
+fun coordinatesSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.unit.IntSize =
+    coordinates.size
+
+/** material3 `RadioButtonTokens.IconSize` (internal; getter JVM `getIconSize-D9Ej5fM`). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@JvmName("radioButtonIconSize")
+fun radioButtonIconSize(): Dp = androidx.compose.material3.tokens.RadioButtonTokens.IconSize
+
+/** foundation `DragEvent.DragDelta.delta` (internal class; getter JVM `getDelta-F1C5BW0`). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@JvmName("dragDelta")
+fun dragDelta(event: Any): androidx.compose.ui.geometry.Offset =
+    (event as androidx.compose.foundation.gestures.DragEvent.DragDelta).delta
+
+/** foundation `ScrollingLogic.singleAxisOffset(offset)` (internal class; JVM `singleAxisOffset-MK-Hz9U`). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@JvmName("singleAxisOffset")
+fun singleAxisOffset(logic: Any, offset: androidx.compose.ui.geometry.Offset): androidx.compose.ui.geometry.Offset =
+    with(logic as androidx.compose.foundation.gestures.ScrollingLogic) { offset.singleAxisOffset() }
+
+/** foundation `NestedScrollScope.scrollByWithOverscroll(offset, source)` (internal interface; JVM
+ *  `scrollByWithOverscroll-OzD1aCk`). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@JvmName("scrollByWithOverscroll")
+fun scrollByWithOverscroll(scope: Any, offset: androidx.compose.ui.geometry.Offset,
+                           source: androidx.compose.ui.input.nestedscroll.NestedScrollSource): androidx.compose.ui.geometry.Offset =
+    (scope as androidx.compose.foundation.gestures.NestedScrollScope).scrollByWithOverscroll(offset, source)

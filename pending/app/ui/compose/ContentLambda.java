@@ -1,30 +1,45 @@
 package app.ui.compose;
 
-import a2.g0_2;
-
 import android.app.RemoteAction;
 import android.view.textclassifier.TextClassification;
 
-import m0.d2;
-import m0.q1_2;
-import m0.v0_2;
-import m0.w0_2;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.selection.SelectableGroupKt;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+import androidx.compose.material3.NavigationBarKt;
+import androidx.compose.material3.NavigationBarOverrideScope;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.internal.MappedInteractionSource;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutIdKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import o.n0_2;
-
-import p0.p1_2;
-
-import t.i0_2;
-import t.j0_2;
-import t.k0;
-import t.p0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Variants 0–2 return a label string from the captured object. Variant 3 lays out a row for a w0_2
- * item, and variant 4 draws the indicator ripple. Any other variant throws whenever its body
+ * Variants 0–2 return a label string from the captured object. Variant 3 lays out a row for a
+ * NavigationBarOverrideScope item, and variant 4 draws the indicator ripple. Any other variant throws whenever its body
  * composes.
  */
-public final class ContentLambda implements y4.e_2 {
+public final class ContentLambda implements Function2 {
     public final int variant;
     public final Object $this_apply;
 
@@ -34,102 +49,102 @@ public final class ContentLambda implements y4.e_2 {
     }
 
     @Override
-    public final Object d(Object composerObject, Object changedObject) {
-        l4.m_2 unit = l4.m_2.a;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Unit unit = Unit.INSTANCE;
         Object captured = this.$this_apply;
         switch (this.variant) {
             case 0: {
-                p0.r_2 composer = (p0.r_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                // Each label read sits between V and p(false), with a separate key for each
+                // Each label read sits in its own replace group, with a separate key for each
                 // variant.
-                composer.V(666084174);
-                String label = ((b0.d_2) captured).b;
-                composer.p(false);
+                composer.startReplaceGroup(666084174);
+                String label = ((TextContextMenuItem) captured).getLabel();
+                composer.endReplaceGroup();
                 return label;
             }
             case 1: {
-                p0.r_2 composer = (p0.r_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                composer.V(950061013);
+                composer.startReplaceGroup(950061013);
                 // String.valueOf turns a null label into the text "null" instead of throwing.
                 String label = String.valueOf(((TextClassification) captured).getLabel());
-                composer.p(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 2: {
-                p0.r_2 composer = (p0.r_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                composer.V(-1376593684);
+                composer.startReplaceGroup(-1376593684);
                 // A null title throws NullPointerException on toString.
                 String title = ((RemoteAction) captured).getTitle().toString();
-                composer.p(false);
+                composer.endReplaceGroup();
                 return title;
             }
             case 3: {
-                p0.r_2 composer = (p0.r_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                w0_2 item = (w0_2) captured;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    b1.p_2 baseModifier = androidx.compose.foundation.layout.b_2.a;
-                    p0_2 padding = item.e;
-                    ValueLambda paddingProvider = new ValueLambda(6, padding);
-                    b1.p_2 modifier = i2.k_2.a(androidx.compose.foundation.layout.b_2.a(baseModifier.c(new b1.k_2(paddingProvider)), Float.NaN,
-                            v0_2.a), new n0_2(6));
-                    t.b_2 arrangement = t.g_2.a;
-                    float spacing = v0_2.b;
-                    // Children are separated by the spacing v0_2.b.
-                    t.f spacedArrangement = new t.f(spacing, new l2.z_2(20));
-                    b1.g_2 alignment = b1.c_2.n;
-                    x0.c_2 content = item.f;
-                    j0_2 measurePolicy = i0_2.a(spacedArrangement, alignment, composer, 54);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    p1_2 localMap = composer.l();
-                    b1.p_2 materialized = b1.a_2.c(modifier, composer);
-                    a2.k_2.a.getClass();
-                    g0_2 factory = a2.j_2.b;
+                NavigationBarOverrideScope item = (NavigationBarOverrideScope) captured;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier baseModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    WindowInsets padding = item.getWindowInsets();
+                    Modifier modifier = SelectableGroupKt.selectableGroup(Bridges.defaultMinSize(WindowInsetsPaddingKt.windowInsetsPadding(baseModifier, padding), Float.NaN,
+                            Bridges.navigationBarHeight()));
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                    float spacing = NavigationBarKt.getNavigationBarItemHorizontalPadding();
+                    // Children are separated by NavigationBarItemHorizontalPadding.
+                    Arrangement.HorizontalOrVertical spacedArrangement = Bridges.spacedBy(spacing);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    Function3 content = item.getContent();
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacedArrangement, alignment, composer, 54);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Create the row's layout node when inserting, otherwise reuse the existing one
-                    composer.X();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
-                    p0.y_2.t(measurePolicy, composer, a2.j_2.e);
-                    p0.y_2.t(localMap, composer, a2.j_2.d);
-                    a2.i_2 setCompositeKeyHash = a2.j_2.f;
+                    Bridges.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Bridges.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written on insert, or when the stored value differs from the
                     // current hash.
-                    if (composer.S || !z4.j_2.a(composer.K(), compositeKeyHash)) {
-                        a2.c_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                        composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    p0.y_2.t(materialized, composer, a2.j_2.c);
-                    content.c(k0.a, composer, 6);
-                    composer.p(true);
+                    Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    content.invoke(RowScopeInstance.INSTANCE, composer, 6);
+                    composer.endNode();
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                p0.r_2 composer = (p0.r_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    t.i_2.a(androidx.compose.foundation.c_2.a(s1.c_2.x(androidx.compose.ui.layout.a_2.c(b1.m_2.a, "indicatorRipple"), d2.a(o0.l_2.d, composer)), (n0.f) captured, q1_2.a(0.0f, 7)), composer, 0);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    BoxKt.Box(IndicationKt.indication(ClipKt.clip(LayoutIdKt.layoutId(Modifier.Companion, "indicatorRipple"), ShapesKt.getValue(ShapeKeyTokens.CornerFull, composer, 6)), (MappedInteractionSource) captured, Bridges.ripple()), composer, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                p0.r_2 composer = (p0.r_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // throw null raises NullPointerException, so only the else path returns for
                     // these variants.
                     throw null;
                 }
-                composer.Q();
+                composer.skipToGroupEnd();
                 return unit;
             }
         }

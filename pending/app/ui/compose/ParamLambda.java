@@ -1,6 +1,11 @@
 package app.ui.compose;
 
-public final class ParamLambda implements y4.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ParamLambda implements Function2 {
     public final int variant;
     public final long $durationMillis;
     public final int $slots;
@@ -14,24 +19,22 @@ public final class ParamLambda implements y4.e_2 {
     }
 
     /**
-     * Both variants make the same call. changedObject is only type-checked, and $changed with bit
-     * 1 set supplies the flags.
+     * Both variants restart the same composable, foundation's IconBox(resId, tint), which is
+     * private to DefaultTextContextMenuDropdownProvider_androidKt and cannot be called from here.
+     * changedObject is only type-checked, and $changed with bit 1 set supplies the flags.
      */
     @Override
-    public final Object d(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         int flags;
-        p0.r_2 composer = (p0.r_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         switch (this.variant) {
             case 0:
-                flags = p0.y_2.v(this.$changed | 1);
-                ComposeHelpers.b(this.$slots, this.$durationMillis, composer, flags);
-                break;
+                flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                throw new UnsupportedOperationException();
             default:
-                flags = p0.y_2.v(this.$changed | 1);
-                ComposeHelpers.b(this.$slots, this.$durationMillis, composer, flags);
-                break;
+                flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                throw new UnsupportedOperationException();
         }
-        return l4.m_2.a;
     }
 }

@@ -1,66 +1,77 @@
 package app.ui.compose;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.internal.ComposableSingletons$DefaultTextContextMenuDropdownProvider_androidKt;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
+
 /**
  * Both variants run identical code. The field only tells the two shared instances apart.
+ * OpenContextMenu is private to foundation, so both reach it through foundation's own singleton
+ * lambda 636288403, whose body is this one.
  */
-public final class ScaffoldLambda implements y4.h_2 {
+public final class ScaffoldLambda implements Function5 {
     public static final ScaffoldLambda Plain = new ScaffoldLambda(0);
     public static final ScaffoldLambda Inset = new ScaffoldLambda(1);
     public final int variant;
 
     @Override
-    public final Object h(Object scopeObject, Object stateObject, Object actionObject, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scopeObject, Object stateObject, Object actionObject, Object composerObject, Object changedObject) {
         switch (this.variant) {
             case 0: {
-                b0.g_2 scope = (b0.g_2) scopeObject;
-                f0.e_2 state = (f0.e_2) stateObject;
-                y4.a_2 action = (y4.a_2) actionObject;
-                p0.r_2 composer = (p0.r_2) composerObject;
+                TextContextMenuSession scope = (TextContextMenuSession) scopeObject;
+                TextContextMenuDataProvider state = (TextContextMenuDataProvider) stateObject;
+                Function0 action = (Function0) actionObject;
+                Composer composer = (Composer) composerObject;
                 int dirty = ((Number) changedObject).intValue();
                 // Each parameter owns a group of dirty bits: scope uses mask 6, state 48 and
                 // action 384. When a group is zero it is filled here: the higher bit if the
-                // composer reports a change, the lower bit if not. Bits 8 and 64 choose h over f.
+                // composer reports a change, the lower bit if not. Bits 8 and 64 choose changedInstance over changed.
                 if ((dirty & 6) == 0) {
-                    dirty |= ((dirty & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2;
+                    dirty |= ((dirty & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                 }
                 if ((dirty & 48) == 0) {
-                    dirty |= ((dirty & 64) == 0 ? composer.f(state) : composer.h(state)) ? 32 : 16;
+                    dirty |= ((dirty & 64) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 32 : 16;
                 }
                 if ((dirty & 384) == 0) {
-                    dirty |= composer.h(action) ? 256 : 128;
+                    dirty |= composer.changedInstance(action) ? 256 : 128;
                 }
                 // 1171 selects bits 1, 2, 16, 128 and 1024, and 1170 is the same set without bit
                 // 1. For example, dirty 1170 takes the else branch, while 1171 or 1172 composes.
-                if (composer.N(dirty & 1, (dirty & 1171) != 1170)) {
+                if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
                     // Masking with 1022 keeps bits 2 through 512 and drops bit 1 and everything
                     // from 1024 up.
-                    ComposeHelpers.c((f0.b_2) scope, state, action, composer, dirty & 1022);
+                    ComposableSingletons$DefaultTextContextMenuDropdownProvider_androidKt.INSTANCE.getLambda$636288403$foundation_release().invoke(scope, state, action, composer, dirty & 1022);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return l4.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                b0.g_2 scope = (b0.g_2) scopeObject;
-                f0.e_2 state = (f0.e_2) stateObject;
-                y4.a_2 action = (y4.a_2) actionObject;
-                p0.r_2 composer = (p0.r_2) composerObject;
+                TextContextMenuSession scope = (TextContextMenuSession) scopeObject;
+                TextContextMenuDataProvider state = (TextContextMenuDataProvider) stateObject;
+                Function0 action = (Function0) actionObject;
+                Composer composer = (Composer) composerObject;
                 int dirty = ((Number) changedObject).intValue();
                 if ((dirty & 6) == 0) {
-                    dirty |= ((dirty & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2;
+                    dirty |= ((dirty & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                 }
                 if ((dirty & 48) == 0) {
-                    dirty |= ((dirty & 64) == 0 ? composer.f(state) : composer.h(state)) ? 32 : 16;
+                    dirty |= ((dirty & 64) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 32 : 16;
                 }
                 if ((dirty & 384) == 0) {
-                    dirty |= composer.h(action) ? 256 : 128;
+                    dirty |= composer.changedInstance(action) ? 256 : 128;
                 }
-                if (composer.N(dirty & 1, (dirty & 1171) != 1170)) {
-                    ComposeHelpers.c((f0.b_2) scope, state, action, composer, dirty & 1022);
+                if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+                    ComposableSingletons$DefaultTextContextMenuDropdownProvider_androidKt.INSTANCE.getLambda$636288403$foundation_release().invoke(scope, state, action, composer, dirty & 1022);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
-                return l4.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

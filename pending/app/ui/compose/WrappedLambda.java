@@ -1,12 +1,32 @@
 package app.ui.compose;
 
-import p0.s1_2;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuUi_androidKt;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.internal.ComposableSingletons$DefaultTextContextMenuDropdownProvider_androidKt;
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Re-invokes one of six composables with captured arguments. The variant picks the target and how
  * the three Object fields are cast.
  */
-public final class WrappedLambda implements y4.e_2 {
+public final class WrappedLambda implements Function2 {
     public final int variant;
     public final Object $onClick;
     public final int $changed;
@@ -25,9 +45,9 @@ public final class WrappedLambda implements y4.e_2 {
      * Always variant 1. The content lambda is stored in $onClick, and case 1 reads it back as
      * content.
      */
-    public WrappedLambda(b1.p_2 modifier, s1_2 state, x0.c_2 content, int changed) {
+    public WrappedLambda(Modifier modifier, ProvidableCompositionLocal state, ComposableLambdaImpl content, int changed) {
         this.variant = 1;
-        x0.c_2 singleton = ComposableSingletons.lambda$636288403;
+        ComposableLambdaImpl singleton = ComposableSingletons.lambda$636288403;
         this.$changed = changed;
         this.$modifier = modifier;
         this.$state = state;
@@ -38,7 +58,7 @@ public final class WrappedLambda implements y4.e_2 {
      * Always variant 3. The fourth argument is discarded. changed is stored in $changed, which
      * case 3 passes as a separate last argument.
      */
-    public WrappedLambda(b1.p_2 modifier, p.c_2 state, y4.c_2 onClick, int ignored, int changed) {
+    public WrappedLambda(Modifier modifier, ContextMenuColors state, Function1 onClick, int ignored, int changed) {
         this.variant = 3;
         this.$modifier = modifier;
         this.$state = state;
@@ -47,74 +67,75 @@ public final class WrappedLambda implements y4.e_2 {
     }
 
     @Override
-    public final Object d(Object composerObject, Object changedObject) {
-        l4.m_2 unit = l4.m_2.a;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Unit unit = Unit.INSTANCE;
         Object third = this.$onClick;
         int changed = this.$changed;
         Object second = this.$state;
         Object first = this.$modifier;
         switch (this.variant) {
             case 0: {
-                f0.b_2 scope = (f0.b_2) first;
-                f0.e_2 state = (f0.e_2) second;
-                y4.a_2 action = (y4.a_2) third;
-                p0.r_2 composer = (p0.r_2) composerObject;
+                TextContextMenuSession scope = (TextContextMenuSession) first;
+                TextContextMenuDataProvider state = (TextContextMenuDataProvider) second;
+                Function0 action = (Function0) third;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                // Bit 1 is set before p0.y_2.v converts the flags. changedObject is only checked
-                // to be an Integer, so null or another type throws.
-                ComposeHelpers.c(scope, state, action, composer, p0.y_2.v(changed | 1));
+                // Bit 1 is set before updateChangedFlags converts the flags. changedObject is only
+                // checked to be an Integer, so null or another type throws. OpenContextMenu is
+                // private to foundation; its singleton lambda 636288403 calls it.
+                ComposableSingletons$DefaultTextContextMenuDropdownProvider_androidKt.INSTANCE.getLambda$636288403$foundation_release().invoke(scope, state, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 1: {
-                b1.p_2 modifier = (b1.p_2) first;
-                s1_2 state = (s1_2) second;
-                x0.c_2 singleton = ComposableSingletons.lambda$636288403;
-                x0.c_2 content = (x0.c_2) third;
-                p0.r_2 composer = (p0.r_2) composerObject;
-                int flags = p0.y_2.v(changed | 1);
+                Modifier modifier = (Modifier) first;
+                ProvidableCompositionLocal state = (ProvidableCompositionLocal) second;
+                ComposableLambdaImpl singleton = ComposableSingletons.lambda$636288403;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
+                Composer composer = (Composer) composerObject;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ((Integer) changedObject).getClass();
-                b5.a_2.c(modifier, state, content, composer, flags);
+                BasicTextContextMenuProviderKt.ProvideBasicTextContextMenu(modifier, state, (Function5) singleton, (Function2) content, composer, flags);
                 break;
             }
             case 2: {
-                j0.n_2 handle = (j0.n_2) first;
-                b1.d_2 alignment = (b1.d_2) second;
-                x0.c_2 content = (x0.c_2) third;
-                p0.r_2 composer = (p0.r_2) composerObject;
-                int flags = p0.y_2.v(changed | 1);
+                OffsetProvider handle = (OffsetProvider) first;
+                Alignment alignment = (Alignment) second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
+                Composer composer = (Composer) composerObject;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ((Integer) changedObject).getClass();
-                a.a_2.a(handle, alignment, content, composer, flags);
+                AndroidSelectionHandles_androidKt.HandlePopup(handle, alignment, (Function2) content, composer, flags);
                 break;
             }
             case 3: {
-                b1.p_2 modifier = (b1.p_2) first;
-                p.c_2 state = (p.c_2) second;
-                y4.c_2 onClick = (y4.c_2) third;
-                p0.r_2 composer = (p0.r_2) composerObject;
+                Modifier modifier = (Modifier) first;
+                ContextMenuColors state = (ContextMenuColors) second;
+                Function1 onClick = (Function1) third;
+                Composer composer = (Composer) composerObject;
                 // Unlike the other cases, the flags come from the constant 1 alone.
-                int flags = p0.y_2.v(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((Integer) changedObject).getClass();
-                p.g_2.b(modifier, state, onClick, composer, flags, this.$changed);
+                ContextMenuUi_androidKt.ContextMenuColumnBuilder(modifier, state, onClick, composer, flags, this.$changed);
                 break;
             }
             case 4: {
-                p.c_2 state = (p.c_2) first;
-                b1.p_2 modifier = (b1.p_2) second;
-                x0.c_2 content = (x0.c_2) third;
-                p0.r_2 composer = (p0.r_2) composerObject;
-                int flags = p0.y_2.v(changed | 1);
+                ContextMenuColors state = (ContextMenuColors) first;
+                Modifier modifier = (Modifier) second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
+                Composer composer = (Composer) composerObject;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ((Integer) changedObject).getClass();
-                p.g_2.a(state, modifier, content, composer, flags);
+                ContextMenuUi_androidKt.ContextMenuColumn(state, modifier, (Function3) content, composer, flags, 0);
                 break;
             }
             default: {
-                x0.c_2 content = (x0.c_2) first;
-                p0.r_2 composer = (p0.r_2) composerObject;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) first;
+                Composer composer = (Composer) composerObject;
                 // Here bit 1 is ORed after conversion rather than before. The first field is the
                 // content, and the other two are forwarded as its arguments.
-                int flags = p0.y_2.v(changed) | 1;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed) | 1;
                 ((Integer) changedObject).intValue();
-                content.f(second, third, composer, flags);
+                content.invoke(second, third, composer, flags);
                 break;
             }
         }

@@ -20,6 +20,7 @@ import app.vpn.Subscription;
 import app.vpn.VpnViewModel;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -44,7 +45,7 @@ public final class MainActivity extends ComponentActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ComponentActivityKt.setContent(this, null,
-            ComposableLambdaKt.composableLambdaInstance(-1129376543, true, new MainContent(this, 0)));
+            (Function2) ComposableLambdaKt.composableLambdaInstance(-1129376543, true, new MainContent(this, 0)));
    }
 
    public final VpnViewModel getViewModel() {

@@ -18,7 +18,7 @@ suspend fun VpnViewModel.reportIncident(message: String) {
     diag.put("node_id", cur.connectedNode?.id)
     // A missing or non-numeric stored id is sent as null instead of stopping the report.
     val deviceId = store.getString("device_id")?.toLongOrNull()
-    apiClient.request(
+    apiClient.send(
         "POST",
         "/incidents",
         ApiClient.jsonOf(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 
 internal class AuthRequestAction(
-    private val account: AccountActions,
+    private val account: VpnViewModel,
     private val email: String,
     private val password: String,
 ) {
@@ -14,19 +14,19 @@ internal class AuthRequestAction(
         // Sent with bearer = false, like register and reset.
         val response = account.apiClient.send(
             "POST", "/auth/login",
-            ApiClient.jsonOf("email" to email.trim(), "password" to password, "device_name" to account.deviceModel()),
+            ApiClient.jsonOf("email" to email.trim(), "password" to password, "device_name" to VpnViewModel.deviceModel()),
             bearer = false,
         ) as JSONObject
         // A response without "token" throws here, before anything is stored or the device is
         // registered.
-        account.store.put("api_token", response.getString("token"))
+        account.store.putString("api_token", response.getString("token"))
         // The trimmed address is stored, the same one sent to the backend.
-        account.store.put("email", email.trim())
-        account.registerDevice()
-        account.uiState.update {
-            it.copy(tab = Tab.Connect, email = email.trim())
+        account.store.putString("email", email.trim())
+        account.ensureDeviceId()
+        account._uiState.update {
+            it.copy(screen = Screen.Main, tab = Tab.Connect, email = email.trim())
         }
-        // Monitoring starts only after the device is registered and the Connect tab is shown.
+        // The account is loaded only after the device is registered and the Connect tab is shown.
         account.startMonitoring()
     }
 
@@ -37,7 +37,7 @@ internal class AuthRequestAction(
         ) as JSONObject
         // Falls back to the default text when the response has no "message".
         val message = response.optString("message", "請到信箱完成驗證後登入")
-        account.uiState.update { it.copy(screen = AuthScreen.Login, info = message) }
+        account._uiState.update { it.copy(authMode = AuthScreen.Login, info = message) }
     }
 
     /** The reset token is passed in the email field. */
@@ -46,6 +46,6 @@ internal class AuthRequestAction(
             "POST", "/auth/password/reset",
             ApiClient.jsonOf("token" to email.trim(), "password" to password), bearer = false,
         )
-        account.uiState.update { it.copy(screen = AuthScreen.Login, info = "密碼已更新，請重新登入") }
+        account._uiState.update { it.copy(authMode = AuthScreen.Login, info = "密碼已更新，請重新登入") }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 
 internal class UserRefreshAction(
-    private val account: AccountActions,
+    private val account: VpnViewModel,
 ) {
     suspend fun run() {
         try {
@@ -15,7 +15,7 @@ internal class UserRefreshAction(
             // A 401 ends the session. Other API errors only show their message and keep the user
             // signed in.
             if (ex.statusCode == 401) account.logout("登入已失效，請重新登入")
-            else account.uiState.update { it.copy(error = ex.message) }
+            else account._uiState.update { it.copy(error = ex.message) }
         } catch (_: Exception) {
             // Other failures leave the current state unchanged.
         }
@@ -25,14 +25,14 @@ internal class UserRefreshAction(
         val me = account.apiClient.send("GET", "/me") as JSONObject
         val user = me.getJSONObject("user")
 
-        account.uiState.update {
+        // If fetching nodes or plans throws, none of these fields change and run() handles the
+        // error.
+        val nodes = account.apiClient.fetchNodes()
+        val plans = account.apiClient.fetchPlans()
+        account._uiState.update {
             // A missing email_verified counts as verified.
             val emailVerified = user.optBoolean("email_verified", true)
             val entitlements = ResponseParser.parseEntitlements(me)
-            // If fetching nodes or plans throws, none of these fields change and run() handles the
-            // error.
-            val nodes = account.apiClient.fetchNodes()
-            val plans = account.apiClient.fetchPlans()
             it.copy(
                 emailVerified = emailVerified,
                 entitlements = entitlements,
@@ -42,7 +42,8 @@ internal class UserRefreshAction(
         }
 
         // Resolve the connected node if a device is already registered
-        val deviceId = account.store.get("device_id")?.toLongOrNull() ?: return
-        account.uiState.update { it.copy(connectedNode = account.apiClient.fetchNode(deviceId)) }
+        val deviceId = account.store.getString("device_id")?.toLongOrNull() ?: return
+        val node = account.apiClient.fetchNode(deviceId)
+        account._uiState.update { it.copy(connectedNode = node) }
     }
 }

@@ -41,18 +41,18 @@ suspend fun VpnViewModel.monitorTunnel(scope: CoroutineScope) {
         if (tick % 5 == 0) {
             try {
                 val billing = apiClient.planInfo(deviceId)
-                _uiState.update { it.copy(billing = billing) }
-                val status = billing.status
+                _uiState.update { it.copy(status = billing) }
+                val status = billing.connection
                 if (status != null && !status.authorized) {
                     api.stop()
                     val stopMsg = status.stopMessage.ifBlank { "連線已結束" }
-                    _uiState.update { it.copy(phase = Phase.Stopped(stopMsg)) }
-                    // A new monitor is launched before this one returns.
+                    _uiState.update { it.copy(phase = Stopped(stopMsg)) }
+                    // The account is reloaded as this monitor ends.
                     startMonitoring()
                     return
                 }
-                if (_uiState.value.phase is Phase.Working && api.state() == Tunnel.State.UP) {
-                    _uiState.update { it.copy(phase = Phase.Connected(System.currentTimeMillis())) }
+                if (_uiState.value.phase is Working && api.state() == Tunnel.State.UP) {
+                    _uiState.update { it.copy(phase = ConnectedState(System.currentTimeMillis())) }
                 }
             } catch (error: ApiException) {
                 // Only 401 logs out; other API errors are ignored until the next check.
@@ -63,8 +63,8 @@ suspend fun VpnViewModel.monitorTunnel(scope: CoroutineScope) {
             }
         }
         // Only a Connected phase is changed here; a down tunnel in any other phase keeps looping.
-        if (api.state() == Tunnel.State.DOWN && _uiState.value.phase is Phase.Connected) {
-            _uiState.update { it.copy(phase = Phase.Stopped("VPN 已被系統或其他 App 關閉")) }
+        if (api.state() == Tunnel.State.DOWN && _uiState.value.phase is ConnectedState) {
+            _uiState.update { it.copy(phase = Stopped("VPN 已被系統或其他 App 關閉")) }
             break
         }
         tick += 1

@@ -2,7 +2,6 @@ package app.vpn
 
 import androidx.lifecycle.viewModelScope
 import app.vpn.api.ApiException
-import app.wireguard.FetchStatsSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -15,26 +14,26 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun VpnViewModel.connect() {
     connectJob?.cancel()
-    uiState.update { it.copy(phase = Phase.Working("向伺服器申請連線…")) }
+    _uiState.update { it.copy(phase = Working("向伺服器申請連線…")) }
     try {
         // A device id is needed before connecting.
-        var deviceId = registerDevice()
+        var deviceId = ensureDeviceId()
         val conn = try {
             apiClient.connect(deviceId, uiState.value.selectedNodeId)
         } catch (e: ApiException) {
             // The device id is no longer valid: clear it, register again and retry once.
             if (e.errorCode == "device_invalid") {
-                prefs.putString("device_id", null)
-                deviceId = registerDevice()
+                store.putString("device_id", null)
+                deviceId = ensureDeviceId()
                 apiClient.connect(deviceId, uiState.value.selectedNodeId)
             } else {
                 throw e
             }
         }
         tunnelConfig = conn.config
-        uiState.update {
+        _uiState.update {
             it.copy(
-                phase = Phase.Working("連線準備中…"),
+                phase = Working("連線準備中…"),
                 billing = conn.billing,
                 connectedNode = conn.node,
                 status = conn.status,
@@ -47,8 +46,8 @@ internal suspend fun VpnViewModel.connect() {
         // Each attempt that is not yet active waits one second, so the wait is about 15 s plus
         // request time.
         for (attempt in 0 until 15) {
-            val status = apiClient.connectionStatus(deviceId)
-            uiState.update { it.copy(status = status) }
+            val status = apiClient.planInfo(deviceId)
+            _uiState.update { it.copy(status = status) }
             // This conn shadows the connect response only inside the loop; the tunnel below still
             // starts with the config returned by connect.
             val conn = status.connection
@@ -67,8 +66,8 @@ internal suspend fun VpnViewModel.connect() {
             throw ApiException("node_timeout", 504, "連線伺服器暫時沒有回應，請稍後再試或選擇其他地區")
         }
 
-        uiState.update { it.copy(phase = Phase.Working("建立加密通道…")) }
-        val privateKey = prefs.getString("wg_private_key")!!
+        _uiState.update { it.copy(phase = Working("建立加密通道…")) }
+        val privateKey = store.getString("wg_private_key")!!
         api.startTunnel(privateKey, conn.config)
 
         // Verify a real handshake happens before declaring success.
@@ -77,7 +76,7 @@ internal suspend fun VpnViewModel.connect() {
         // Polls every 500 ms against a 20 s wall-clock deadline, about 40 checks at most.
         while (System.currentTimeMillis() < deadline) {
             val stats = withContext(Dispatchers.IO) {
-                FetchStatsSuspend(api, conn.config.publicKey)()
+                api.readStatistics(conn.config.publicKey)
             }
             if (stats != null && stats.lastHandshakeMillis > 0) {
                 handshaked = true
@@ -86,30 +85,30 @@ internal suspend fun VpnViewModel.connect() {
             delay(500)
         }
         if (!handshaked) {
-            api.stopTunnel()
+            api.stop()
             throw ApiException("handshake_timeout", 504, "無法與連線伺服器建立加密連線，請檢查網路（部分 Wi‑Fi 會封鎖 UDP）")
         }
 
-        uiState.update { it.copy(phase = Phase.ConnectedState(System.currentTimeMillis())) }
+        _uiState.update { it.copy(phase = ConnectedState(System.currentTimeMillis())) }
         // Start monitoring the connected tunnel.
         connectJob?.cancel()
         // The monitor job replaces connectJob, so the next connect call cancels monitoring before
         // starting over.
-        connectJob = viewModelScope.launch { monitorTunnel() }
+        connectJob = viewModelScope.launch { monitorTunnel(this) }
     } catch (e: ApiException) {
         // Stop the tunnel on every failure path, whether or not it was started, and swallow errors
         // from stopping so the original error decides the shown state.
-        try { api.stopTunnel() } catch (_: Exception) {}
+        try { api.stop() } catch (_: Exception) {}
         // A 401 means the session is no longer valid, so log out with a message.
         if (e.statusCode == 401) {
             logout("登入已失效，請重新登入")
         } else {
-            uiState.update { it.copy(phase = Phase.Stopped(e.message)) }
+            _uiState.update { it.copy(phase = Stopped(e.message)) }
         }
     } catch (e: Exception) {
-        try { api.stopTunnel() } catch (_: Exception) {}
-        uiState.update {
-            it.copy(phase = Phase.Stopped("連線失敗：${e.message ?: e.javaClass.simpleName}"))
+        try { api.stop() } catch (_: Exception) {}
+        _uiState.update {
+            it.copy(phase = Stopped("連線失敗：${e.message ?: e.javaClass.simpleName}"))
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.runtime.ApiClient
+import app.vpn.api.ApiException
 import app.vpn.api.TunnelConfig
 import com.easylifehub.elhvpn.ElhApp
 import com.wireguard.crypto.Key
@@ -14,14 +15,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import org.json.JSONException
+import org.json.JSONObject
 
 class VpnViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Both casts require the application class to be ElhApp; any other Application throws
      * ClassCastException.
      */
-    internal val store = (app as ElhApp).store
+    @JvmField internal val store = (app as ElhApp).store
     internal val api = (app as ElhApp).backend
     internal val apiClient = ApiClient(
         6,
@@ -29,24 +30,23 @@ class VpnViewModel(app: Application) : AndroidViewModel(app) {
         { store.getString("device_id") },
     )
 
-    internal val _uiState = MutableStateFlow(UiState())
+    @JvmField internal val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState
 
     internal var tunnelConfig: TunnelConfig? = null
-    private var connectJob: Job? = null
+    internal var connectJob: Job? = null
 
     init {
-        _uiState.update { it.copy(ready = true) }
         // A stored token counts as logged in, so the session is restored without asking again.
         if (store.getString("api_token") != null) {
-            _uiState.update { it.copy(loggedIn = true, email = store.getString("email") ?: "") }
+            _uiState.update { it.copy(screen = Screen.Main, email = store.getString("email") ?: "") }
             startMonitoring()
-            viewModelScope.launch { restoreSession(this) }
+            viewModelScope.launch { SyncStartAction(this@VpnViewModel).run() }
         }
     }
 
     // 停止 tunnel；需要時通知伺服器斷線，失敗一律忽略。
-    internal suspend fun disconnect(notifyServer: Boolean) {
+    suspend fun disconnect(notifyServer: Boolean) {
         connectJob?.cancel()
         try {
             api.stop()
@@ -57,20 +57,19 @@ class VpnViewModel(app: Application) : AndroidViewModel(app) {
             val deviceId = store.getString("device_id")?.toLongOrNull()
             if (deviceId != null) {
                 try {
-                    apiClient.request("POST", "/vpn/disconnect", ApiClient.jsonOf("device_id" to deviceId))
+                    apiClient.send("POST", "/vpn/disconnect", ApiClient.jsonOf("device_id" to deviceId))
                 } catch (e: Exception) {
                     // 通知失敗不影響本地狀態
                 }
             }
         }
         // Local state is reset even when the stop or the server notice failed.
-        _uiState.update { it.copy(phase = Phase.Idle, activeSession = null) }
+        _uiState.update { it.copy(phase = Idle.INSTANCE, connectedNode = null) }
         startMonitoring()
     }
 
     // 取得裝置 id；沒有就產生（或沿用）WireGuard 金鑰並向伺服器註冊。
-    @Throws(JSONException::class)
-    internal suspend fun ensureDeviceId(): Long {
+    suspend fun ensureDeviceId(): Long {
         // A stored id that is not a number counts as absent and leads to a new registration.
         val saved = store.getString("device_id")?.toLongOrNull()
         if (saved != null) {
@@ -92,7 +91,7 @@ class VpnViewModel(app: Application) : AndroidViewModel(app) {
         return id
     }
 
-    internal suspend fun logout(message: String) {
+    suspend fun logout(message: String?) {
         connectJob?.cancel()
         try {
             api.stop()
@@ -101,20 +100,52 @@ class VpnViewModel(app: Application) : AndroidViewModel(app) {
         }
         // Only the token is cleared; the device id and WireGuard key stay stored.
         store.putString("api_token", null)
-        // Replaces the whole state, dropping email, billing and session data, but keeps ready
-        // true.
-        _uiState.value = UiState(authError = message, ready = true)
+        // Replaces the whole state, dropping email, billing and session data.
+        _uiState.value = UiState(error = message)
     }
 
     fun launchAction(action: suspend () -> Unit): Job =
         viewModelScope.launch { action() }
 
+    // Reloads the account: e-mail verification, cards, regions, prices and the connected node.
     fun startMonitoring() {
-        viewModelScope.launch { monitorTunnel(this) }
+        viewModelScope.launch { UserRefreshAction(this@VpnViewModel).run() }
     }
 
-    fun setStatus(status: AuthStatus) {
-        _uiState.update { it.copy(authStatus = status, authError = null, info = null) }
+    // Runs a form request: busy while it runs, an API error's message shown in error.
+    fun launchRequest(request: suspend () -> Unit): Job = viewModelScope.launch {
+        _uiState.update { it.copy(busy = true, error = null) }
+        try {
+            request()
+        } catch (e: ApiException) {
+            _uiState.update { it.copy(error = e.message) }
+        } finally {
+            _uiState.update { it.copy(busy = false) }
+        }
+    }
+
+    fun startConnect(): Job = viewModelScope.launch { connect() }
+
+    // null chooses the best region automatically.
+    fun selectNode(id: Long?) {
+        _uiState.update { it.copy(selectedNodeId = id) }
+    }
+
+    // Asks for a reset code by e-mail, then shows the form that takes it.
+    suspend fun requestPasswordReset(email: String) {
+        val response = apiClient.send(
+            "POST", "/auth/password/forgot", ApiClient.jsonOf("email" to email.trim()), bearer = false,
+        ) as JSONObject
+        _uiState.update { it.copy(authMode = AuthScreen.Reset, info = response.optString("message")) }
+    }
+
+    suspend fun resendVerification() {
+        val response = apiClient.send("POST", "/auth/verify/resend") as JSONObject
+        _uiState.update { it.copy(info = response.optString("message")) }
+    }
+
+    fun setStatus(status: AuthScreen) {
+        _uiState.update { it.copy(authMode = status, error = null, info = null) }
     }
 
     fun setTab(tab: Tab) {
