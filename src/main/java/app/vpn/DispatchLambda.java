@@ -52,7 +52,7 @@ import kotlinx.coroutines.android.HandlerContext;
 public final class DispatchLambda implements Function1 {
 
     /**
-     * Selects the body g runs. Values 0 to 19 have their own case and anything else falls to the
+     * Selects the body invoke runs. Values 0 to 19 have their own case and anything else falls to the
      * default case, so a new kind needs its case added before default.
      */
     public final int kind;
@@ -280,7 +280,7 @@ public final class DispatchLambda implements Function1 {
                 final Function1 onDelta = (Function1) s2;
 
                 ((Long) arg).longValue();
-                // The amount is read and reset before onDelta runs, so anything added to state.e
+                // The amount is read and reset before onDelta runs, so anything added to the state's value
                 // during the callback survives for the next call.
                 final float pending = state.getValue();
                 state.setValue(0.0F);

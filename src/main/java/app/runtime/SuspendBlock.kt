@@ -86,6 +86,9 @@ private val coroutineScopeCall = coroutineScopeRef as (Any?, Any?) -> Any?
 private val awaitEachGestureRef: suspend (PointerInputScope, suspend AwaitPointerEventScope.() -> Unit) -> Unit =
     PointerInputScope::awaitEachGesture
 private val awaitEachGestureCall = awaitEachGestureRef as (Any?, Any?, Any?) -> Any?
+private val animateToZeroRef: suspend (UpdatableAnimationState, (Float) -> Unit, () -> Unit) -> Unit =
+    { state, beforeFrame, afterFrame -> state.animateToZero(beforeFrame, afterFrame) }
+private val animateToZeroCall = animateToZeroRef as (Any?, Any?, Any?, Any?) -> Any?
 
 // Several suspend lambda bodies in one class: kind picks the body, the other fields hold
 // its receiver, its captured values and the state saved across a suspension.
@@ -214,7 +217,8 @@ class SuspendBlock(
                     holder.currentRequest = session
                     try {
                         label = 1
-                        (host::startInputMethod as (Any?, Any?) -> Any?)(session, this)
+                        val startCall = host::startInputMethod as (Any?, Any?) -> Any?
+                        startCall(session, this)
                         return COROUTINE_SUSPENDED
                     } catch (e: Throwable) {
                         e
@@ -396,7 +400,7 @@ class SuspendBlock(
                         state.value = node.calculateScrollDelta(source)
                     }
                     label = 1
-                    if ((state::animateToZero as (Any?, Any?, Any?) -> Any?)(scopeBlock, sourceBlock, this) === COROUTINE_SUSPENDED) {
+                    if (animateToZeroCall(state, scopeBlock, sourceBlock, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -497,7 +501,8 @@ class SuspendBlock(
                             }
                         }
                         label = 1
-                        if ((flow::collect as (Any?, Any?) -> Any?)(collector, this) === COROUTINE_SUSPENDED) {
+                        val collectCall = flow::collect as (Any?, Any?) -> Any?
+                        if (collectCall(collector, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } catch (e: Throwable) {
@@ -541,7 +546,8 @@ class SuspendBlock(
                         // The low 32 bits of the packed size become the rectangle's bottom edge.
                         rect = Rect(0.0f, 0.0f, 1.0f, (size.packedValue and 0xffffffffL).toInt().toFloat())
                     }
-                    if ((requester::bringIntoView as (Any?, Any?) -> Any?)(rect, this) === COROUTINE_SUSPENDED) {
+                    val bringCall = requester::bringIntoView as (Any?, Any?) -> Any?
+                    if (bringCall(rect, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

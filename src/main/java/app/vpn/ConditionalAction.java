@@ -22,7 +22,7 @@ public final class ConditionalAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // When enabled, only logout variant 0 is started; otherwise only the fallback runs. The
+        // When enabled, only LogoutAction.disconnect is started; otherwise only the fallback runs. The
         // result is always unit.
         if (enabled) {
             VpnViewModel vpnViewModel = this.viewModel;

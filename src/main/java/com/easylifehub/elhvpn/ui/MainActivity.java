@@ -38,7 +38,7 @@ public final class MainActivity extends ComponentActivity {
          new Provider(1, this), new Provider(0, this), new Provider(2, this));
 
    /** Launches the system's VPN permission dialog; the answer goes to Subscription.onResult. */
-   private final ActivityResultLauncher vpnPermission =
+   private final ActivityResultLauncher<Intent> vpnPermission =
          registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new Subscription(this)::onResult);
 
    @Override

@@ -101,8 +101,8 @@ public final class ActionLambda implements Function2 {
                 int ignored = MainActivity.y;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Ordinal 0 shows AuthScreen and ordinal 1 shows MainScaffold. Any other
-                    // ordinal closes its group and then throws NoWhenBranchMatchedException. Each branch opens its own
-                    // keyed group and closes it before leaving.
+                    // ordinal closes its group and then throws NoWhenBranchMatchedException. Each
+                    // branch opens its own keyed group and closes it before leaving.
                     int screen = ((UiState) uiStateHolder.getValue()).screen.ordinal();
                     if (screen != 0) {
                         if (screen == 1) {

@@ -36,7 +36,7 @@ public final class NavigationAction implements Function0 {
             case 3:
                 VpnViewModel vpnViewModel = this.viewModel;
                 vpnViewModel.getClass();
-                // Logout runs in the view model's scope with variant 1; the caller gets the unit
+                // Logout (LogoutAction.run) runs in the view model's scope; the caller gets the unit
                 // value without waiting.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(vpnViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new LogoutAction(vpnViewModel).run(c));
                 return Unit.INSTANCE;

@@ -1,0 +1,735 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(InternalCoroutinesApi::class, InternalComposeUiApi::class, ExperimentalComposeApi::class)
+
+package androidx.lifecycle
+
+import android.graphics.Rect
+import android.view.ScrollCaptureSession
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationConstants
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.defaultAnimation
+import androidx.compose.animation.core.durationScale
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.gestures.UpdatableAnimationState
+import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.SessionMutex
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.PlatformTextInputSession
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
+import androidx.compose.ui.unit.IntRect
+import app.runtime.SuspendBlock
+import coroutine.MergedSuspendLambda
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
+import java.util.function.Consumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.NO_VALUE
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
+import kotlinx.coroutines.flow.internal.NopCollector
+import kotlinx.coroutines.sync.Mutex
+
+// The library bytecode calls these suspend functions with the lambda itself as the continuation.
+// Kotlin source reaches that raw form through a typed suspend reference invoked as a FunctionN.
+private val coroutineScopeRef: suspend (suspend CoroutineScope.() -> Any?) -> Any? = ::coroutineScope
+private val coroutineScopeCall = coroutineScopeRef as (Any?, Any?) -> Any?
+private val cancelAndJoinRef: suspend (Job) -> Unit = Job::cancelAndJoin
+private val cancelAndJoinCall = cancelAndJoinRef as (Any?, Any?) -> Any?
+private val firstRef: suspend (Flow<Any?>, suspend (Any?) -> Boolean) -> Any? = { flow, predicate -> flow.first(predicate) }
+private val firstCall = firstRef as (Any?, Any?, Any?) -> Any?
+private val animateToRef: suspend (Animatable<Any?, AnimationVector>, Any?, AnimationSpec<Any?>) -> Any? =
+    { animatable, target, spec -> animatable.animateTo(target, spec) }
+private val animateToCall = animateToRef as (Any?, Any?, Any?, Any?) -> Any?
+private val scrollRef: suspend (ScrollingLogic, MutatePriority, suspend NestedScrollScope.() -> Unit) -> Unit =
+    { logic, priority, block -> logic.scroll(priority, block) }
+private val scrollCall = scrollRef as (Any?, Any?, Any?, Any?) -> Any?
+private fun throwOnFailure(result: Result<Any?>) = result.throwOnFailure()
+
+/**
+ * Shared suspend lambda: [h] selects which coroutine body runs and [i] holds its resume point.
+ */
+@Suppress("UNCHECKED_CAST")
+class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+    /**
+     * Resume label of the running body. 0 means first entry, and any value a body does not handle
+     * makes it throw.
+     */
+    @JvmField
+    var i: Int = 0
+    /**
+     * Selects the body. It is fixed per instance and carried into each fresh instance made by
+     * create.
+     */
+    @JvmField
+    val h: Int
+    /**
+     * l and m_3 hold captured inputs. j and k are per-body scratch slots kept across suspension.
+     */
+    @JvmField
+    val l: Any?
+    @JvmField
+    val m_3: Any?
+    @JvmField
+    var j: Any? = null
+    @JvmField
+    var k: Any? = null
+
+    /**
+     * Body 1: create stores the invoke argument in k.
+     */
+    constructor(host: Lifecycle, condition: Lifecycle.State, block: MergedSuspendLambda, completion: Continuation<Any?>?) : super(2, completion) {
+        this.h = 1
+        this.l = host
+        this.m_3 = condition
+        this.j = block
+    }
+
+    /**
+     * Bodies 4, 6 and 7: k is captured at creation instead of coming from the invoke argument.
+     */
+    constructor(kValue: Any?, jValue: Any?, lValue: Any?, mValue: Any?, completion: Continuation<Any?>?, index: Int) : super(2, completion) {
+        this.h = index
+        this.k = kValue
+        this.j = jValue
+        this.l = lValue
+        this.m_3 = mValue
+    }
+
+    /**
+     * Bodies 3, 5, 9 and 10: create fills k from the invoke argument.
+     */
+    constructor(jValue: Any?, lValue: Any?, mValue: Any?, completion: Continuation<Any?>?, index: Int) : super(2, completion) {
+        this.h = index
+        this.j = jValue
+        this.l = lValue
+        this.m_3 = mValue
+    }
+
+    /**
+     * Body 8: create stores the invoke argument in j.
+     */
+    constructor(lValue: MutableState<*>, mValue: InfiniteTransition, completion: Continuation<Any?>?) : super(2, completion) {
+        this.h = 8
+        this.l = lValue
+        this.m_3 = mValue
+    }
+
+    /**
+     * Body 0: no scratch state exists until first entry.
+     */
+    constructor(mValue: Mutex, lValue: MergedSuspendLambda, completion: Continuation<Any?>?) : super(2, completion) {
+        this.h = 0
+        this.m_3 = mValue
+        this.l = lValue
+    }
+
+    /**
+     * Body 2: j is kept as the session initializer.
+     */
+    constructor(jValue: Function1<Any?, Any?>, reference: AtomicReference<Any?>, mValue: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(2, completion) {
+        this.h = 2
+        this.j = jValue
+        this.l = reference
+        this.m_3 = mValue
+    }
+
+    /**
+     * Bodies 3 and 8 never finish with a value. Body 3 ends by throwing
+     * KotlinNothingValueException, and body 8 leaves its loop only by suspending, so invoking them
+     * always reports suspension.
+     */
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        when (h) {
+            3 -> {
+                (create(o1, o2 as Continuation<*>) as d0_2).invokeSuspend(Result.success(Unit))
+                return COROUTINE_SUSPENDED
+            }
+
+            8 -> {
+                (create(o1, o2 as Continuation<*>) as d0_2).invokeSuspend(Result.success(Unit))
+                return COROUTINE_SUSPENDED
+            }
+        }
+        return (create(o1, o2 as Continuation<*>) as d0_2).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
+        when (h) {
+            0 -> return d0_2(m_3 as Mutex, l as MergedSuspendLambda, completion)
+            1 -> {
+                val continuation = d0_2(
+                    l as Lifecycle,
+                    m_3 as Lifecycle.State,
+                    j as MergedSuspendLambda,
+                    completion
+                )
+                continuation.k = value
+                return continuation
+            }
+
+            2 -> {
+                val continuation2 = d0_2(
+                    j as Function1<Any?, Any?>,
+                    l as AtomicReference<Any?>,
+                    m_3 as Function2<Any?, Any?, Any?>,
+                    completion
+                )
+                continuation2.k = value
+                return continuation2
+            }
+
+            3 -> {
+                val continuation3 = d0_2(
+                    j,
+                    l,
+                    m_3,
+                    completion,
+                    3
+                )
+                continuation3.k = value
+                return continuation3
+            }
+
+            4 -> return d0_2(this.k, j, l, m_3, completion, 4)
+            5 -> {
+                val continuation4 = d0_2(
+                    j,
+                    l,
+                    m_3,
+                    completion,
+                    5
+                )
+                continuation4.k = value
+                return continuation4
+            }
+
+            6 -> return d0_2(this.k, j, l, m_3, completion, 6)
+            7 -> return d0_2(this.k, j, l, m_3, completion, 7)
+            8 -> {
+                val continuation5 = d0_2(l as MutableState<*>, m_3 as InfiniteTransition, completion)
+                continuation5.j = value
+                return continuation5
+            }
+
+            9 -> {
+                val continuation6 = d0_2(
+                    j,
+                    l,
+                    m_3,
+                    completion,
+                    9
+                )
+                continuation6.k = value
+                return continuation6
+            }
+
+            else -> {
+                val continuation7 = d0_2(
+                    j,
+                    l,
+                    m_3,
+                    completion,
+                    10
+                )
+                continuation7.k = value
+                return continuation7
+            }
+        }
+    }
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        // Result returned when a body finishes without a value of its own.
+        var returnValue: Any? = Unit
+        val suspended: Any? = COROUTINE_SUSPENDED
+        when (h) {
+            0 -> {
+                val lock: Mutex
+                val block: MergedSuspendLambda?
+                when (i) {
+                    0 -> {
+                        throwOnFailure(result)
+                        val owner = m_3 as Mutex
+                        block = l as MergedSuspendLambda
+                        this.k = owner
+                        j = block
+                        i = 1
+                        // unlock(null) releases the lock taken here on every exit below, including
+                        // when the block or its resume throws.
+                        val lockCall = owner::lock as (Any?, Any?) -> Any?
+                        if (lockCall(null, this) === suspended) {
+                            return suspended
+                        }
+                        lock = owner
+                    }
+
+                    1 -> {
+                        block = j as MergedSuspendLambda
+                        lock = this.k as Mutex
+                        throwOnFailure(result)
+                    }
+
+                    // Resumed after the block. The lock is released before any exception from the
+                    // resume result is rethrown.
+                    2 -> {
+                        lock = this.k as Mutex
+                        try {
+                            throwOnFailure(result)
+                        } catch (e: Throwable) {
+                            lock.unlock(null)
+                            throw e
+                        }
+                        lock.unlock(null)
+                        return returnValue
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                try {
+                    val run = block as suspend CoroutineScope.() -> Unit
+                    val body: suspend CoroutineScope.() -> Unit = { run() }
+                    this.k = lock
+                    j = null
+                    i = 2
+                    if (coroutineScopeCall(body, this) === suspended) {
+                        return suspended
+                    }
+                } catch (e: Throwable) {
+                    lock.unlock(null)
+                    throw e
+                }
+                lock.unlock(null)
+                return returnValue
+            }
+
+            // Body 1 was lifecycle-runtime's RepeatOnLifecycleKt$repeatOnLifecycle$3, that is
+            // withContext(Dispatchers.Main.immediate) { <repeatOnLifecycle$3$1> }. That inner lambda
+            // is a synthetic library class that source code cannot name, so the body is not kept;
+            // Lifecycle.repeatOnLifecycle of the real library does this work.
+            1 -> throw UnsupportedOperationException("repeatOnLifecycle\$3 body")
+
+            2 -> {
+                val reference = l as AtomicReference<Any?>
+                val label = i
+                val entry: SessionMutex.Session<Any?>
+                var value: Any? = null
+                when (label) {
+                    0 -> {
+                        throwOnFailure(result)
+                        val scope = this.k as CoroutineScope
+                        entry = SessionMutex.Session(scope.coroutineContext.job, (j as Function1<Any?, Any?>).invoke(scope))
+                        // Each call swaps in its own entry. It then waits on the job of the entry
+                        // it replaced before running its action, so actions sharing this reference
+                        // run one after another.
+                        val previous = reference.getAndSet(entry) as SessionMutex.Session<Any?>?
+                        if (previous != null) {
+                            val previousJob = previous.job
+                            this.k = entry
+                            i = 1
+                            if (cancelAndJoinCall(previousJob, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+
+                    1 -> {
+                        entry = this.k as SessionMutex.Session<Any?>
+                        throwOnFailure(result)
+                    }
+
+                    2 -> entry = this.k as SessionMutex.Session<Any?>
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Both success and failure clear the slot below.
+                try {
+                    // Resumed after the action: its result becomes the return value.
+                    if (label == 2) {
+                        throwOnFailure(result)
+                        value = result.getOrNull()
+                    } else {
+                        val action = m_3 as Function2<Any?, Any?, Any?>
+                        val argument = entry.value
+                        this.k = entry
+                        i = 2
+                        value = action.invoke(argument, this)
+                        if (value === suspended) {
+                            return suspended
+                        }
+                    }
+                } catch (e: Throwable) {
+                    // Clear the slot only if it still holds this entry
+                    while (!reference.compareAndSet(entry, null) && reference.get() === entry) {
+                    }
+                    throw e
+                }
+                // The loop stops once the slot is cleared or holds a newer entry, so an entry
+                // stored by a later call is never removed here.
+                while (!reference.compareAndSet(entry, null) && reference.get() === entry) {
+                }
+                return value
+            }
+
+            3 -> {
+                val label = i
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+                    val scope = this.k as PlatformTextInputSession
+                    val body = SuspendBlock(scope, j as Function1<Any?, Any?>?, l as AndroidLegacyPlatformTextInputServiceAdapter, m_3 as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode, null, 0)
+                    i = 1
+                    if (coroutineScopeCall(body, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Reached after the body completes, so body 3 never returns normally.
+                throw KotlinNothingValueException()
+            }
+
+            4 -> {
+                val label = i
+                val outcome: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    throwOnFailure(result)
+                    outcome = result.getOrNull()
+                } else {
+                    throwOnFailure(result)
+                    val owner = this.k as ComposeScrollCaptureCallback
+                    val session = j as ScrollCaptureSession
+                    val rect = l as Rect
+                    // Rect's left, top, right and bottom are passed to IntRect in that order.
+                    val bounds = IntRect(rect.left, rect.top, rect.right, rect.bottom)
+                    i = 1
+                    val request: suspend (ScrollCaptureSession, IntRect) -> IntRect = { s, r -> owner.onScrollCaptureImageRequest(s, r) }
+                    outcome = (request as (Any?, Any?, Any?) -> Any?)(session, bounds, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                // This runs only after onScrollCaptureImageRequest completes, and the consumer sees
+                // its result only after conversion by toAndroidRect.
+                val area = outcome as IntRect
+                (m_3 as Consumer<Any?>).accept(area.toAndroidRect())
+                return returnValue
+            }
+
+            5 -> {
+                val flow = l as MutableStateFlow<Any?>
+                val label = i
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+                    // Ordinal 0 collects upstream into the flow, 1 does nothing, and 2 resets the
+                    // flow with the initial value. Any other ordinal throws NoWhenBranchMatchedException.
+                    val ordinal = (this.k as SharingCommand).ordinal
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                throw NoWhenBranchMatchedException()
+                            }
+                            // A sentinel NO_VALUE in m_3 is rejected before the reset.
+                            val initial = m_3 as Float?
+                            if (m_3 === NO_VALUE) {
+                                throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+                            }
+                            flow.value = initial
+                        }
+                    } else {
+                        val upstream = j as Flow<Any?>
+                        i = 1
+                        val collectCall = upstream::collect as (Any?, Any?) -> Any?
+                        if (collectCall(flow, this) === suspended) {
+                            returnValue = suspended
+                        }
+                    }
+                }
+                return returnValue
+            }
+
+            6 -> {
+                val upstream = j as Flow<Any?>
+                val flow = l as MutableStateFlow<Any?>
+                val label = i
+                if (label != 0) {
+                    if (label == 1) {
+                        throwOnFailure(result)
+                        return returnValue
+                    }
+                    if (label != 2) {
+                        if (label != 3 && label != 4) {
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        }
+                        throwOnFailure(result)
+                        return returnValue
+                    }
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+                    val started = this.k as SharingStarted
+                    // SharingStarted.Eagerly collects upstream at once (label 1). SharingStarted.Lazily
+                    // first waits on the subscription count and then collects (labels 2 and 3). Any
+                    // other strategy drives a body-5 collector from its commands (label 4).
+                    if (started === SharingStarted.Eagerly) {
+                        i = 1
+                        val collectCall = upstream::collect as (Any?, Any?) -> Any?
+                        if (collectCall(flow, this) === suspended) {
+                            return suspended
+                        }
+                        return returnValue
+                    }
+                    if (started !== SharingStarted.Lazily) {
+                        val subscriptions = flow.subscriptionCount
+                        val context: EmptyCoroutineContext = EmptyCoroutineContext
+                        val overflow: BufferOverflow = BufferOverflow.SUSPEND
+                        // Commands come from started applied to the subscription count. Each
+                        // distinct latest command is handed to a body-5 collector built below.
+                        val commands = started.command(subscriptions)
+                        val distinct = commands.distinctUntilChanged()
+                        val collector = d0_2(upstream, flow, m_3 as Float?, null, 5)
+                        i = 4
+                        val latest: suspend FlowCollector<Any?>.(Any?) -> Unit = { value -> emit((collector as suspend (Any?) -> Any?)(value)) }
+                        val fused = ChannelFlowTransformLatest(latest, distinct, context, -2, overflow).fuse(context, 0, overflow)
+                        val collectCall = fused::collect as (Any?, Any?) -> Any?
+                        var outcome: Any? = collectCall(NopCollector, this)
+                        if (outcome !== suspended) {
+                            outcome = returnValue
+                        }
+                        if ((if (outcome !== suspended) returnValue else outcome) === suspended) {
+                            return suspended
+                        }
+                        return returnValue
+                    }
+                    val subscriptions = flow.subscriptionCount
+                    val condition: suspend (Any?) -> Boolean = { (it as Int) > 0 }
+                    i = 2
+                    if (firstCall(subscriptions, condition, this) === suspended) {
+                        return suspended
+                    }
+                }
+                i = 3
+                val collectCall = upstream::collect as (Any?, Any?) -> Any?
+                if (collectCall(flow, this) !== suspended) {
+                    return returnValue
+                }
+                returnValue = suspended
+                return returnValue
+            }
+
+            7 -> {
+                val target = this.k
+                val transition = j as Animatable<Any?, AnimationVector>
+                val label = i
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+                    // Already at the target: skip both the animation and the listener.
+                    if (target == transition.targetValue) {
+                        return returnValue
+                    }
+                    val specState: State<*> = l as MutableState<*>
+                    val defaults: SpringSpec<Float> = defaultAnimation
+                    val spec = specState.value as AnimationSpec<Any?>
+                    i = 1
+                    if (animateToCall(transition, target, spec, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // The listener is optional. When present, it receives transition.value once the
+                // animation step is done.
+                val listenerState: State<*> = m_3 as MutableState<*>
+                val defaults: SpringSpec<Float> = defaultAnimation
+                val listener = listenerState.value as Function1<Any?, Any?>?
+                if (listener != null) {
+                    listener.invoke(transition.value)
+                }
+                return returnValue
+            }
+
+            8 -> {
+                val label = i
+                val progress: Ref.FloatRef
+                val scope: CoroutineScope
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label != 2) {
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        }
+                        progress = this.k as Ref.FloatRef
+                        scope = j as CoroutineScope
+                        throwOnFailure(result)
+                    } else {
+                        progress = this.k as Ref.FloatRef
+                        scope = j as CoroutineScope
+                        throwOnFailure(result)
+                        // Resumed after a frame. If progress.element is now 0.0, wait once before
+                        // looping back for the next frame.
+                        if (progress.element == 0.0f) {
+                            val callback = { scope.coroutineContext.durationScale }
+                            val source = snapshotFlow(callback)
+                            val predicate: suspend (Any?) -> Boolean = { (it as Float) > 0.0f }
+                            j = scope
+                            this.k = progress
+                            i = 2
+                            if (firstCall(source, predicate, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                } else {
+                    throwOnFailure(result)
+                    scope = j as CoroutineScope
+                    progress = Ref.FloatRef()
+                    progress.element = 1.0f
+                }
+                // Runs frame by frame until suspended
+                while (true) {
+                    val state = l as MutableState<State<Long>?>
+                    val target = m_3 as InfiniteTransition
+                    val frame = { frameTimeNanos: Long ->
+                        val playTime = state.value?.value ?: frameTimeNanos
+                        if (target.startTimeNanos == AnimationConstants.UnspecifiedTime ||
+                            progress.element != scope.coroutineContext.durationScale
+                        ) {
+                            target.startTimeNanos = frameTimeNanos
+                            target._animations.forEach { it.reset() }
+                            progress.element = scope.coroutineContext.durationScale
+                        }
+                        if (progress.element == 0.0f) {
+                            target._animations.forEach { it.skipToEnd() }
+                        } else {
+                            target.onFrame(((playTime - target.startTimeNanos) / progress.element).toLong())
+                        }
+                    }
+                    j = scope
+                    this.k = progress
+                    i = 1
+                    // A context holding an InfiniteAnimationPolicy is rejected before any frame
+                    // is requested.
+                    if (context[InfiniteAnimationPolicy] != null) {
+                        throw ClassCastException()
+                    }
+                    val clock: suspend ((Long) -> Unit) -> Unit = context.monotonicFrameClock::withFrameNanos
+                    if ((clock as (Any?, Any?) -> Any?)(frame, this) === suspended) {
+                        break
+                    }
+                    if (progress.element == 0.0f) {
+                        val callback = { scope.coroutineContext.durationScale }
+                        val source = snapshotFlow(callback)
+                        val predicate: suspend (Any?) -> Boolean = { (it as Float) > 0.0f }
+                        j = scope
+                        this.k = progress
+                        i = 2
+                        if (firstCall(source, predicate, this) === suspended) {
+                            break
+                        }
+                    }
+                }
+                return suspended
+            }
+
+            9 -> {
+                val node = j as ContentInViewNode
+                val animation = node.bringIntoViewRequests
+                val label = i
+                var job: Job? = null
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    throwOnFailure(result)
+                    // The job is taken from the scope only on first entry, where it is needed to
+                    // build the body.
+                    job = (this.k as CoroutineScope).coroutineContext.job
+                }
+                // Every exit clears isAnimationRunning and trackingFocusedChild and completes the
+                // requests. Only cancellation passes its exception to cancelAndRemoveAll; normal
+                // completion and other failures pass null.
+                try {
+                    if (label != 0) {
+                        throwOnFailure(result)
+                    } else {
+                        // isAnimationRunning is true only while the runner executes the body.
+                        node.isAnimationRunning = true
+                        val runner: ScrollingLogic = node.scrollingLogic
+                        val priority = MutatePriority.Default
+                        val body = SuspendBlock(l as UpdatableAnimationState, node, m_3 as BringIntoViewSpec, job, null, 2)
+                        i = 1
+                        if (scrollCall(runner, priority, body, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    animation.resumeAndRemoveAll()
+                } catch (e: CancellationException) {
+                    node.isAnimationRunning = false
+                    animation.cancelAndRemoveAll(e)
+                    node.trackingFocusedChild = false
+                    throw e
+                } catch (e: Throwable) {
+                    node.isAnimationRunning = false
+                    animation.cancelAndRemoveAll(null)
+                    node.trackingFocusedChild = false
+                    throw e
+                }
+                node.isAnimationRunning = false
+                animation.cancelAndRemoveAll(null)
+                node.trackingFocusedChild = false
+                return returnValue
+            }
+
+            // Body 10 was foundation's TapGestureDetectorKt$detectTapGestures$2
+            // (val pressScope = PressGestureScopeImpl(this); awaitEachGesture { <detectTapGestures$2$1> }).
+            // That gesture lambda is a large synthetic library class that source code cannot name,
+            // so the body is not kept; detectTapGestures of the real library does this work.
+            else -> throw UnsupportedOperationException("detectTapGestures\$2 body")
+        }
+    }
+}
