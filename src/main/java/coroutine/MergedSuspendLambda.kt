@@ -87,10 +87,11 @@ private val mutateWithRef: suspend (MutatorMutex, Any?, MutatePriority, suspend 
     { mutex, receiver, priority, block -> mutex.mutateWith(receiver, priority, block) }
 private val mutateWithCall = mutateWithRef as (Any?, Any?, Any?, Any?, Any?) -> Any?
 private fun throwOnFailure(result: Result<Any?>) = result.throwOnFailure()
+private fun (suspend () -> Unit).startWith(continuation: Any?): Any? = (this as (Any?) -> Any?)(continuation)
 
 /**
- * Several suspend lambdas merged into one class; [stateId] selects the body that [invokeSuspend]
- * runs and the captured values that [create] copies into a fresh instance.
+ * Several suspend lambdas merged into one class; [stateId] selects the body that [invokeSuspend] runs
+ * and the captured values that [create] copies into a fresh instance.
  */
 @Suppress("UNCHECKED_CAST")
 class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -211,7 +212,7 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (stateId) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
-                var current: Any? = result.getOrNull()
+                var current = result.value
                 val resumed = label != 0
                 if (resumed && label != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -247,8 +248,8 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     while (current as Boolean) {
                         iterator.next()
                         GlobalSnapshotManager.sent.set(false)
-                        // Only the check runs under the snapshot lock; advanceGlobalSnapshot() runs
-                        // after the lock is released.
+                        // Only the check runs under the snapshots.lock lock; advanceGlobalSnapshot() runs after the
+                        // lock is released.
                         val hasPendingChanges = synchronized(lock) {
                             val snapshot = globalSnapshot.modified
                             snapshot != null && snapshot.isNotEmpty()
@@ -296,10 +297,10 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val before = (firstArg as TextContextMenuGestureNode).onPreShowContextMenu as ((Any?) -> Any?)?
+                    val before = (firstArg as TextContextMenuGestureNode).onPreShowContextMenu
                     if (before != null) {
                         label = 1
-                        if (before(this) === suspended) {
+                        if (before.startWith(this) === suspended) {
                             return suspended
                         }
                     }
@@ -353,10 +354,10 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (label == 1) {
                             throwOnFailure(result)
                         } else {
-                            val before = request.onShow as ((Any?) -> Any?)?
+                            val before = request.onShow
                             if (before != null) {
                                 label = 1
-                                if (before(this) === suspended) {
+                                if (before.startWith(this) === suspended) {
                                     return suspended
                                 }
                             }
@@ -370,18 +371,18 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } catch (e: Throwable) {
                     // The closing step runs before the failure is rethrown; its result is not awaited.
-                    val after = request.onHide as ((Any?) -> Any?)?
+                    val after = request.onHide
                     if (after != null) {
                         // Saved so that a resume at label 4 can rethrow the original failure.
                         firstArg = e
                         label = 4
-                        after(this)
+                        after.startWith(this)
                     }
                     throw e
                 }
-                val after = request.onHide as ((Any?) -> Any?)? ?: return unit
+                val after = request.onHide ?: return unit
                 label = 3
-                after(this)
+                after.startWith(this)
                 return unit
             }
 
@@ -442,7 +443,7 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The dispatcher is added only when the combined context is not already it and
                     // has no element under the ContinuationInterceptor key.
                     val producerContext =
-                        if (combined !== dispatcher && combined[ContinuationInterceptor] == null) combined + dispatcher else combined
+                        if (combined !== dispatcher && combined.get(ContinuationInterceptor) == null) combined.plus(dispatcher) else combined
                     val producer = ProducerCoroutine(producerContext, channel)
                     // The producer is started before collection begins and uses ATOMIC start.
                     producer.start(start, producer, block)
@@ -470,8 +471,8 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    // The delay comes before the interaction is passed to source. pressInteraction is
-                    // set on both the direct and the resumed path.
+                    // The delay comes before the interaction is passed to source. pressInteraction is set on both
+                    // the direct and the resumed path.
                     val delayTime = TapIndicationDelay
                     label = 1
                     if (delayCall(delayTime, this) === suspended) {
@@ -577,7 +578,7 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     try {
                         // Invoked through invoke, so each event runs a fresh copy of the captured
                         // lambda.
-                        val block = thirdArg as Function2<Any?, Any?, Any?>
+                        val block = thirdArg as MergedSuspendLambda
                         label = 1
                         if (block.invoke(event, this) === suspended) {
                             return suspended
@@ -647,8 +648,7 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                     val event = firstArg as ScrollScope
                     val owner = secondArg as ScrollingLogic
-                    // owner.outerStateScope holds the event before the block runs with
-                    // owner.nestedScrollScope.
+                    // owner.outerStateScope holds the event before the block runs with owner.nestedScrollScope.
                     owner.outerStateScope = event
                     val block = thirdArg as Function2<Any?, Any?, Any?>
                     val scope = owner.nestedScrollScope
@@ -730,9 +730,9 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    // When the context equals EmptyCoroutineContext, the flow is collected here
-                    // directly (label 1). Any other context runs the collection through
-                    // withContext (label 2). Both resume the same way.
+                    // When the context equals EmptyCoroutineContext, the flow is collected here directly (label
+                    // 1). Any other context runs the collection through withContext (label 2). Both
+                    // resume the same way.
                     if (context == EmptyCoroutineContext) {
                         val collector = FlowCollector<Any?> { target.value = it }
                         label = 1
@@ -776,8 +776,8 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     label = 1
-                    // Bounds are null, or isMaxVisible accepts them for container.viewportSize: the
-                    // call finishes without waiting or queuing.
+                    // Bounds are null, or isMaxVisible accepts them for container.viewportSize: the call finishes
+                    // without waiting or queuing.
                     val bounds = request() as Rect?
                     var waitResult: Any?
                     if (bounds != null && !with(container) { bounds.isMaxVisible(container.viewportSize) }) {

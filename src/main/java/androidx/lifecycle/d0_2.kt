@@ -17,6 +17,14 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.NoPressGesture
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.PressGestureScopeImpl
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.coroutineStartForCurrentDispatchBehavior
+import androidx.compose.foundation.gestures.launchAwaitingReset
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
@@ -28,7 +36,10 @@ import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.SessionMutex
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.PlatformTextInputSession
 import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
@@ -43,10 +54,17 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -62,6 +80,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
 import kotlinx.coroutines.flow.internal.NopCollector
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.MutexImpl
 
 // The library bytecode calls these suspend functions with the lambda itself as the continuation.
 // Kotlin source reaches that raw form through a typed suspend reference invoked as a FunctionN.
@@ -77,12 +96,84 @@ private val animateToCall = animateToRef as (Any?, Any?, Any?, Any?) -> Any?
 private val scrollRef: suspend (ScrollingLogic, MutatePriority, suspend NestedScrollScope.() -> Unit) -> Unit =
     { logic, priority, block -> logic.scroll(priority, block) }
 private val scrollCall = scrollRef as (Any?, Any?, Any?, Any?) -> Any?
+private val imageRequestRef: suspend (ComposeScrollCaptureCallback, ScrollCaptureSession, IntRect) -> IntRect =
+    { owner, session, rect -> owner.onScrollCaptureImageRequest(session, rect) }
+private val imageRequestCall = imageRequestRef as (Any?, Any?, Any?, Any?) -> Any?
+private val withContextRef: suspend (CoroutineContext, suspend CoroutineScope.() -> Any?) -> Any? = ::withContext
+private val withContextCall = withContextRef as (Any?, Any?, Any?) -> Any?
+private val awaitEachGestureRef: suspend (PointerInputScope, suspend AwaitPointerEventScope.() -> Unit) -> Unit =
+    PointerInputScope::awaitEachGesture
+private val awaitEachGestureCall = awaitEachGestureRef as (Any?, Any?, Any?) -> Any?
 private fun throwOnFailure(result: Result<Any?>) = result.throwOnFailure()
+
+// Body 1 runs this block of lifecycle-runtime's repeatOnLifecycle (its repeatOnLifecycle$3$1 lambda)
+// on the main dispatcher: each time host reaches state it launches block in scope under a mutex
+// (body 0), it cancels that job when host drops below state, and it returns once host is destroyed.
+private fun repeatOnLifecycleBody(
+    host: Lifecycle,
+    state: Lifecycle.State,
+    scope: CoroutineScope,
+    block: MergedSuspendLambda,
+): suspend CoroutineScope.() -> Unit = body@{
+    if (host.currentState === Lifecycle.State.DESTROYED) {
+        return@body
+    }
+    var launchedJob: Job? = null
+    var observer: LifecycleEventObserver? = null
+    try {
+        suspendCancellableCoroutine<Unit> { cont ->
+            val startWorkEvent = Lifecycle.Event.upTo(state)
+            val cancelWorkEvent = Lifecycle.Event.downFrom(state)
+            val mutex = Mutex()
+            observer = LifecycleEventObserver { _, event ->
+                if (event == startWorkEvent) {
+                    launchedJob = scope.launch(block = d0_2(mutex, block, null) as suspend CoroutineScope.() -> Unit)
+                    return@LifecycleEventObserver
+                }
+                if (event == cancelWorkEvent) {
+                    launchedJob?.cancel()
+                    launchedJob = null
+                }
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    cont.resume(Unit)
+                }
+            }
+            host.addObserver(observer as LifecycleEventObserver)
+        }
+    } finally {
+        launchedJob?.cancel()
+        observer?.let { host.removeObserver(it) }
+    }
+}
+
+// Body 10 runs this gesture block of foundation's detectTapGestures (its detectTapGestures$2$1
+// lambda) for each gesture. The only caller passes neither onLongPress nor onDoubleTap, so a
+// completed tap goes straight to onTap.
+private fun tapGestureBody(
+    scope: CoroutineScope,
+    onPress: suspend PressGestureScope.(Offset) -> Unit,
+    onTap: ((Offset) -> Unit)?,
+    pressScope: PressGestureScopeImpl,
+): suspend AwaitPointerEventScope.() -> Unit = {
+    val down = awaitFirstDown()
+    down.consume()
+    val resetJob = scope.launch(start = coroutineStartForCurrentDispatchBehavior) { pressScope.reset() }
+    if (onPress !== NoPressGesture) {
+        scope.launchAwaitingReset(resetJob) { pressScope.onPress(down.position) }
+    }
+    val up = waitForUpOrCancellation()
+    if (up == null) {
+        scope.launchAwaitingReset(resetJob) { pressScope.cancel() }
+    } else {
+        up.consume()
+        scope.launchAwaitingReset(resetJob) { pressScope.release() }
+        onTap?.invoke(up.position)
+    }
+}
 
 /**
  * Shared suspend lambda: [h] selects which coroutine body runs and [i] holds its resume point.
  */
-@Suppress("UNCHECKED_CAST")
 class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume label of the running body. 0 means first entry, and any value a body does not handle
@@ -91,8 +182,7 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var i: Int = 0
     /**
-     * Selects the body. It is fixed per instance and carried into each fresh instance made by
-     * create.
+     * Selects the body. It is fixed per instance and carried into each fresh instance made by create.
      */
     @JvmField
     val h: Int
@@ -158,19 +248,18 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Body 2: j is kept as the session initializer.
+     * Body 2: j is kept as Lambda.
      */
     constructor(jValue: Function1<Any?, Any?>, reference: AtomicReference<Any?>, mValue: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         this.h = 2
-        this.j = jValue
+        this.j = jValue as Lambda<*>
         this.l = reference
         this.m_3 = mValue
     }
 
     /**
-     * Bodies 3 and 8 never finish with a value. Body 3 ends by throwing
-     * KotlinNothingValueException, and body 8 leaves its loop only by suspending, so invoking them
-     * always reports suspension.
+     * Bodies 3 and 8 never finish with a value. Body 3 ends by throwing KotlinNothingValueException, and body 8 leaves
+     * its loop only by suspending, so invoking them always reports suspension.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
         when (h) {
@@ -187,6 +276,7 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         return (create(o1, o2 as Continuation<*>) as d0_2).invokeSuspend(Result.success(Unit))
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val completion = completion as Continuation<Any?>
         when (h) {
@@ -272,6 +362,7 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         // Result returned when a body finishes without a value of its own.
         var returnValue: Any? = Unit
@@ -288,8 +379,8 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         this.k = owner
                         j = block
                         i = 1
-                        // unlock(null) releases the lock taken here on every exit below, including
-                        // when the block or its resume throws.
+                        // unlock(null) releases the lock taken here on every exit below, including when
+                        // the block or its resume throws.
                         val lockCall = owner::lock as (Any?, Any?) -> Any?
                         if (lockCall(null, this) === suspended) {
                             return suspended
@@ -310,10 +401,10 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         try {
                             throwOnFailure(result)
                         } catch (e: Throwable) {
-                            lock.unlock(null)
+                            (lock as MutexImpl).unlock(null)
                             throw e
                         }
-                        lock.unlock(null)
+                        (lock as MutexImpl).unlock(null)
                         return returnValue
                     }
 
@@ -329,18 +420,34 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 } catch (e: Throwable) {
-                    lock.unlock(null)
+                    (lock as MutexImpl).unlock(null)
                     throw e
                 }
-                lock.unlock(null)
+                (lock as MutexImpl).unlock(null)
                 return returnValue
             }
 
-            // Body 1 was lifecycle-runtime's RepeatOnLifecycleKt$repeatOnLifecycle$3, that is
-            // withContext(Dispatchers.Main.immediate) { <repeatOnLifecycle$3$1> }. That inner lambda
-            // is a synthetic library class that source code cannot name, so the body is not kept;
-            // Lifecycle.repeatOnLifecycle of the real library does this work.
-            1 -> throw UnsupportedOperationException("repeatOnLifecycle\$3 body")
+            1 -> {
+                val label = i
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+                    val scope = this.k as CoroutineScope
+                    val dispatcher: MainCoroutineDispatcher = Dispatchers.Main.immediate
+                    // The repeatOnLifecycleBody body runs on this dispatcher through withContext, and this
+                    // continuation waits for it to finish.
+                    val body = repeatOnLifecycleBody(l as Lifecycle, m_3 as Lifecycle.State, scope, j as MergedSuspendLambda)
+                    i = 1
+                    if (withContextCall(dispatcher, body, this) === suspended) {
+                        returnValue = suspended
+                    }
+                }
+                return returnValue
+            }
 
             2 -> {
                 val reference = l as AtomicReference<Any?>
@@ -379,7 +486,7 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Resumed after the action: its result becomes the return value.
                     if (label == 2) {
                         throwOnFailure(result)
-                        value = result.getOrNull()
+                        value = result.value
                     } else {
                         val action = m_3 as Function2<Any?, Any?, Any?>
                         val argument = entry.value
@@ -431,7 +538,7 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     throwOnFailure(result)
-                    outcome = result.getOrNull()
+                    outcome = result.value
                 } else {
                     throwOnFailure(result)
                     val owner = this.k as ComposeScrollCaptureCallback
@@ -440,14 +547,13 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Rect's left, top, right and bottom are passed to IntRect in that order.
                     val bounds = IntRect(rect.left, rect.top, rect.right, rect.bottom)
                     i = 1
-                    val request: suspend (ScrollCaptureSession, IntRect) -> IntRect = { s, r -> owner.onScrollCaptureImageRequest(s, r) }
-                    outcome = (request as (Any?, Any?, Any?) -> Any?)(session, bounds, this)
+                    outcome = imageRequestCall(owner, session, bounds, this)
                     if (outcome === suspended) {
                         return suspended
                     }
                 }
-                // This runs only after onScrollCaptureImageRequest completes, and the consumer sees
-                // its result only after conversion by toAndroidRect.
+                // This runs only after onScrollCaptureImageRequest completes, and the consumer sees its result only
+                // after conversion by toAndroidRect.
                 val area = outcome as IntRect
                 (m_3 as Consumer<Any?>).accept(area.toAndroidRect())
                 return returnValue
@@ -510,9 +616,9 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     throwOnFailure(result)
                     val started = this.k as SharingStarted
-                    // SharingStarted.Eagerly collects upstream at once (label 1). SharingStarted.Lazily
-                    // first waits on the subscription count and then collects (labels 2 and 3). Any
-                    // other strategy drives a body-5 collector from its commands (label 4).
+                    // SharingStarted.Eagerly collects upstream at once (label 1). SharingStarted.Lazily first waits on the
+                    // subscription count and then collects (labels 2 and 3). Any other strategy
+                    // drives a body-5 collector from its commands (label 4).
                     if (started === SharingStarted.Eagerly) {
                         i = 1
                         val collectCall = upstream::collect as (Any?, Any?) -> Any?
@@ -651,8 +757,8 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     j = scope
                     this.k = progress
                     i = 1
-                    // A context holding an InfiniteAnimationPolicy is rejected before any frame
-                    // is requested.
+                    // A context holding an element under InfiniteAnimationPolicy.Key is rejected before any frame is
+                    // requested.
                     if (context[InfiniteAnimationPolicy] != null) {
                         throw ClassCastException()
                     }
@@ -690,9 +796,8 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // build the body.
                     job = (this.k as CoroutineScope).coroutineContext.job
                 }
-                // Every exit clears isAnimationRunning and trackingFocusedChild and completes the
-                // requests. Only cancellation passes its exception to cancelAndRemoveAll; normal
-                // completion and other failures pass null.
+                // Every exit clears isAnimationRunning and trackingFocusedChild and completes the animation. Only cancellation passes
+                // its exception to animation.cancelAndRemoveAll; normal completion and other failures pass null.
                 try {
                     if (label != 0) {
                         throwOnFailure(result)
@@ -725,11 +830,27 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return returnValue
             }
 
-            // Body 10 was foundation's TapGestureDetectorKt$detectTapGestures$2
-            // (val pressScope = PressGestureScopeImpl(this); awaitEachGesture { <detectTapGestures$2$1> }).
-            // That gesture lambda is a large synthetic library class that source code cannot name,
-            // so the body is not kept; detectTapGestures of the real library does this work.
-            else -> throw UnsupportedOperationException("detectTapGestures\$2 body")
+            else -> {
+                val owner = j as PointerInputScope
+                val label = i
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    throwOnFailure(result)
+                } else {
+                    throwOnFailure(result)
+                    val scope = this.k as CoroutineScope
+                    val handler = PressGestureScopeImpl(owner)
+                    val body = tapGestureBody(scope, l as suspend PressGestureScope.(Offset) -> Unit, m_3 as ((Offset) -> Unit)?, handler)
+                    i = 1
+                    // The owner runs the tapGestureBody body, using a handler built from that same owner.
+                    if (awaitEachGestureCall(owner, body, this) === suspended) {
+                        returnValue = suspended
+                    }
+                }
+                return returnValue
+            }
         }
     }
 }

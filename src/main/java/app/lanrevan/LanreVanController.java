@@ -6,7 +6,6 @@ import android.view.ScrollCaptureTarget;
 import android.view.View;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.graphics.RectHelper_androidKt;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
@@ -15,6 +14,8 @@ import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback;
 import androidx.compose.ui.semantics.SemanticsOwner;
 import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.IntRectKt;
+
+import app.ui.compose.Bridges;
 
 import java.util.Comparator;
 import java.util.function.Consumer;
@@ -34,7 +35,7 @@ public final class LanreVanController implements ComposeScrollCaptureCallback.Sc
 	public final MutableState isCapturing;
 
 	public LanreVanController() {
-		this.isCapturing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+		this.isCapturing = Bridges.mutableStateOf(Boolean.FALSE);
 	}
 
 	public final void requestTargets(View view, SemanticsOwner semanticsOwner, CoroutineContext context,

@@ -90,6 +90,38 @@ private val animateToZeroRef: suspend (UpdatableAnimationState, (Float) -> Unit,
     { state, beforeFrame, afterFrame -> state.animateToZero(beforeFrame, afterFrame) }
 private val animateToZeroCall = animateToZeroRef as (Any?, Any?, Any?, Any?) -> Any?
 
+// The localToScreen callback of the kind 0 session: it maps a matrix to screen coordinates through
+// the node's layout coordinates while they are attached.
+private fun localToScreen(node: LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode): (Matrix) -> Unit =
+    { matrix -> node.layoutCoordinates?.takeIf { it.isAttached }?.transformToScreen(matrix) }
+
+// The per-gesture block that kind 3 hands to awaitEachGesture (foundation's detectTapAndPress$2$1
+// lambda, whose constructor takes the same scope, onPress, onTap and pressScope).
+private fun tapAndPressGesture(
+    scope: CoroutineScope,
+    block: Function3<Any?, Any?, Any?, Any?>,
+    onTap: Function1<Any?, Any?>?,
+    pressScope: PressGestureScopeImpl,
+): suspend AwaitPointerEventScope.() -> Unit {
+    val onPress = block as suspend PressGestureScope.(Offset) -> Unit
+    return {
+        val resetJob = scope.launch(start = coroutineStartForCurrentDispatchBehavior) { pressScope.reset() }
+        val down = awaitFirstDown()
+        down.consume()
+        if (onPress !== NoPressGesture) {
+            scope.launchAwaitingReset(resetJob) { pressScope.onPress(down.position) }
+        }
+        val up = waitForUpOrCancellation()
+        if (up == null) {
+            scope.launchAwaitingReset(resetJob) { pressScope.cancel() }
+        } else {
+            up.consume()
+            scope.launchAwaitingReset(resetJob) { pressScope.release() }
+            onTap?.invoke(up.position)
+        }
+    }
+}
+
 // Several suspend lambda bodies in one class: kind picks the body, the other fields hold
 // its receiver, its captured values and the state saved across a suspension.
 @Suppress("UNCHECKED_CAST")
@@ -200,18 +232,15 @@ class SuspendBlock(
                     val scope = receiver as CoroutineScope
                     val view: View = host.view
                     val manager = InputMethodManagerImpl(view)
-                    val node = fourth as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode
-                    val session = LegacyTextInputMethodRequest(host.view, { matrix: Matrix ->
-                        node.layoutCoordinates?.takeIf { it.isAttached }?.transformToScreen(matrix)
-                    }, manager)
+                    val session = LegacyTextInputMethodRequest(host.view, localToScreen(fourth as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode), manager)
                     if (isStylusHandwritingSupported) {
                         scope.launch {
                             withFrameMillis { }
                             holder.stylusHandwritingTrigger?.collect { manager.startStylusHandwriting() }
                         }
                     }
-                    // The callback sees the session before holder.currentRequest is set. A null
-                    // callback is skipped.
+                    // The callback sees the session before holder.currentRequest is set. A null callback is
+                    // skipped.
                     val onSession = second as Function1<Any?, Any?>?
                     onSession?.invoke(session)
                     holder.currentRequest = session
@@ -229,9 +258,9 @@ class SuspendBlock(
                     }
                     try {
                         result.throwOnFailure()
-                        // Even a successful resume ends in KotlinNothingValueException being thrown,
-                        // so this body only ever finishes by exception. That is why invoke can
-                        // return COROUTINE_SUSPENDED for kind 0 without looking at the result.
+                        // Even a successful resume ends in KotlinNothingValueException being thrown, so this body only
+                        // ever finishes by exception. That is why invoke can return
+                        // COROUTINE_SUSPENDED for kind 0 without looking at the result.
                         throw KotlinNothingValueException()
                     } catch (e: Throwable) {
                         e
@@ -250,9 +279,9 @@ class SuspendBlock(
                 if (label == 0) {
                     result.throwOnFailure()
                     job = (receiver as CoroutineScope).coroutineContext.job
-                    // All checks and the store of the job happen under recomposer.stateLock, so
-                    // two callers cannot both pass "already running". The close cause is checked
-                    // first and is thrown in preference to the generic shutdown error.
+                    // All checks and the store of the job happen under recomposer.stateLock, so two
+                    // callers cannot both pass "already running". The close cause is checked first
+                    // and is thrown in preference to the generic shutdown error.
                     synchronized(recomposer.stateLock) {
                         val closeCause = recomposer.closeCause
                         if (closeCause != null) {
@@ -416,25 +445,12 @@ class SuspendBlock(
                     result.throwOnFailure()
                     val scope = receiver as CoroutineScope
                     val target = first as PointerInputScope
-                    val onPress = third as suspend PressGestureScope.(Offset) -> Unit
-                    val onTap = second as Function1<Any?, Any?>?
-                    val pressScope = fourth as PressGestureScopeImpl
-                    val gesture: suspend AwaitPointerEventScope.() -> Unit = {
-                        val resetJob = scope.launch(start = coroutineStartForCurrentDispatchBehavior) { pressScope.reset() }
-                        val down = awaitFirstDown()
-                        down.consume()
-                        if (onPress !== NoPressGesture) {
-                            scope.launchAwaitingReset(resetJob) { pressScope.onPress(down.position) }
-                        }
-                        val up = waitForUpOrCancellation()
-                        if (up == null) {
-                            scope.launchAwaitingReset(resetJob) { pressScope.cancel() }
-                        } else {
-                            up.consume()
-                            scope.launchAwaitingReset(resetJob) { pressScope.release() }
-                            onTap?.invoke(up.position)
-                        }
-                    }
+                    val gesture = tapAndPressGesture(
+                        scope,
+                        third as Function3<Any?, Any?, Any?, Any?>,
+                        second as Function1<Any?, Any?>?,
+                        fourth as PressGestureScopeImpl,
+                    )
                     label = 1
                     if (awaitEachGestureCall(target, gesture, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

@@ -34,6 +34,9 @@ import app.vpn.api.Plan;
 import app.vpn.theme.AppColors;
 import app.vpn.theme.Theme;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -52,6 +55,24 @@ import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
  * ClassCastException.
  */
 public final class BillingCardLambda implements Function3 {
+    private static final Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
+
+    private static final Function2 SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
+
+    private static final Function2 SET_RESOLVED_COMPOSITION_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+
+    private static final Function2 SET_COMPOSITE_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+
+    private static final Function2 SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+
+    private static final Modifier FILL_MAX_WIDTH = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+
+    private static final Arrangement.HorizontalOrVertical SPACE_BETWEEN = Arrangement.INSTANCE.getSpaceBetween();
+
+    private static final Alignment.Vertical TOP = Alignment.Companion.getTop();
+
+    private static final long GRAY = Bridges.colorGray();
+
     public final int caseId;
 
     public final Object state;
@@ -71,8 +92,8 @@ public final class BillingCardLambda implements Function3 {
                 final Composer composer = (Composer) arg2;
                 final int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-                // Content is emitted only when composer.shouldExecute returns true. Its first argument
-                // is false only when changed has bit 0x10 set and bit 0x01 clear, e.g. 16; 0 or 17
+                // Content is emitted only when composer.shouldExecute returns true. Its first argument is
+                // false only when changed has bit 0x10 set and bit 0x01 clear, e.g. 16; 0 or 17
                 // give true.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Bridges.text("每天免費連", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262078, composer, 0, 0);
@@ -91,29 +112,28 @@ public final class BillingCardLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Column holding the plan name and its status
-                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+                    Modifier fillWidth = FILL_MAX_WIDTH;
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(SPACE_BETWEEN, TOP, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
-                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-                    // This startReusableNode() pairs with the composer.endNode() after the status text.
-                    // Children emitted between them belong to this column.
+                    Function0 nodeConstructor = CONSTRUCTOR;
+                    // This startReusableNode() pairs with the composer.end(true) after the status text. Children
+                    // emitted between them belong to this column.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    Bridges.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Bridges.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // keyHash is written when the node is new or when rememberedValue() holds a different
-                    // value.
+                    Bridges.updaterSet(composer, measurePolicy, SET_MEASURE_POLICY);
+                    Bridges.updaterSet(composer, localMap, SET_RESOLVED_COMPOSITION_LOCALS);
+                    Function2 setKeyHash = SET_COMPOSITE_KEY_HASH;
+                    // keyHash is written when the node is new or when rememberedValue() holds a different value.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+                        Bridges.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Bridges.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                    Bridges.updaterSet(composer, modifier, SET_MODIFIER);
                     String planName = entitlement.planName;
                     String status = entitlement.status;
                     Bridges.text(planName, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262078, composer, 0, 0);
@@ -144,7 +164,7 @@ public final class BillingCardLambda implements Function3 {
                     }
                     // Only "active" uses AppColors.success; every other status, including
                     // unknown ones, uses Color.Gray.
-                    Bridges.text(statusText, null, status.equals("active") ? AppColors.success : Bridges.colorGray(), 0L, null, 0L, 0L, 0, false, 0, 0, null, 262138, composer, 0, 0);
+                    Bridges.text(statusText, null, status.equals("active") ? AppColors.success : GRAY, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262138, composer, 0, 0);
                     composer.endNode();
                     VpnScreens.LabeledValue("剩餘流量", DisplayFormats.formatBytes(entitlement.bytesRemaining) + " / " + DisplayFormats.formatBytes(entitlement.bytesTotal), 0L, composer, 6, 4);
                     // A null expiresAt shows the first-connection text for pending_activation and
@@ -164,25 +184,25 @@ public final class BillingCardLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Column holding the plan name and its price
-                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+                    Modifier fillWidth = FILL_MAX_WIDTH;
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(SPACE_BETWEEN, TOP, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
-                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeConstructor = CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    Bridges.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Bridges.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Bridges.updaterSet(composer, measurePolicy, SET_MEASURE_POLICY);
+                    Bridges.updaterSet(composer, localMap, SET_RESOLVED_COMPOSITION_LOCALS);
+                    Function2 setKeyHash = SET_COMPOSITE_KEY_HASH;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+                        Bridges.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Bridges.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                    Bridges.updaterSet(composer, modifier, SET_MODIFIER);
                     Bridges.text(plan.name, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262078, composer, 0, 0);
                     Bridges.text("NT$" + plan.priceTwd, null, Theme.accentColor, 0L, FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, null, 262074, composer, 0, 0);
                     composer.endNode();
@@ -191,7 +211,7 @@ public final class BillingCardLambda implements Function3 {
                     // Days come from integer division, so 2592000 s gives " · 30 天" and 129600 s
                     // gives " · 1 天". A null validity drops the suffix entirely.
                     String daysText = validitySeconds == null ? "" : " · " + validitySeconds.longValue() / 86400 + " 天";
-                    long mutedColor = Bridges.colorGray();
+                    long mutedColor = GRAY;
                     Bridges.text(quotaText + daysText, null, mutedColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262138, composer, 0, 0);
                     // Any activation value other than "first_use" is labelled as taking effect
                     // right after payment.
@@ -212,9 +232,9 @@ public final class BillingCardLambda implements Function3 {
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object firstAction = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
-                    // A NavigationAction is built only when composer.changedInstance reports a changed
-                    // viewModel or rememberedValue() returns the Composer.Empty sentinel. Otherwise the
-                    // earlier instance is reused, so the button gets the same action across passes.
+                    // A NavigationAction is built only when composer.changedInstance reports a changed viewModel
+                    // or rememberedValue() returns the Composer.Empty sentinel. Otherwise the earlier instance is
+                    // reused, so the button gets the same action across passes.
                     if (viewModelChanged || firstAction == empty) {
                         // Codes 7 and 8 tell the two buttons' actions apart.
                         firstAction = new NavigationAction(viewModel, 7);
@@ -246,20 +266,20 @@ public final class BillingCardLambda implements Function3 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
-                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 nodeConstructor = CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    Bridges.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Bridges.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Bridges.updaterSet(composer, measurePolicy, SET_MEASURE_POLICY);
+                    Bridges.updaterSet(composer, localMap, SET_RESOLVED_COMPOSITION_LOCALS);
+                    Function2 setKeyHash = SET_COMPOSITE_KEY_HASH;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+                        Bridges.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Bridges.updaterSet(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                    Bridges.updaterSet(composer, modifier, SET_MODIFIER);
                     // content receives ColumnScopeInstance.INSTANCE as its scope, not the incoming cardScope.
                     content.invoke(ColumnScopeInstance.INSTANCE, composer, 6);
                     composer.endNode();
@@ -274,16 +294,16 @@ public final class BillingCardLambda implements Function3 {
                 int selectionEnd = (Integer) arg2;
                 final boolean isFromSoftKeyboard = (Boolean) arg3;
                 boolean result = false;
-                // Offsets from anything but the soft keyboard are first mapped through the offset
-                // mapping's transformedToOriginal. Soft-keyboard offsets are used as given.
+                // Offsets from anything but the soft keyboard are first mapped through
+                // selectionState.offsetMapping.transformedToOriginal. Soft-keyboard offsets are used as given.
                 if (!isFromSoftKeyboard) {
                     selectionStart = selectionState.getOffsetMapping().transformedToOriginal(selectionStart);
                 }
                 if (!isFromSoftKeyboard) {
                     selectionEnd = selectionState.getOffsetMapping().transformedToOriginal(selectionEnd);
                 }
-                // When enabled is false, or both ends equal the current range, nothing changes and
-                // false is returned.
+                // When enabled is false, or both ends equal the current range, nothing changes and false
+                // is returned.
                 if (selectionState.getEnabled()) {
                     // current selection is packed as start in the high and end in the low 32 bits
                     long currentRange = Bridges.textFieldSelection(selectionState.getValue());
@@ -294,9 +314,9 @@ public final class BillingCardLambda implements Function3 {
                         // negative end or one past the length only resets the toolbar and returns
                         // false.
                         if (Math.min(selectionStart, selectionEnd) >= 0 && Math.max(selectionStart, selectionEnd) <= selectionState.getValue().getAnnotatedString().getText().length()) {
-                            // enterSelectionMode(true) runs only for a non-empty range that did not come
-                            // from the soft keyboard. A collapsed range or soft-keyboard input instead
-                            // exits selection mode, which hides the toolbar and sets the handle to None.
+                            // manager.enterSelectionMode(true) runs only for a non-empty range that did not come from the
+                            // soft keyboard. A collapsed range or soft-keyboard input instead
+                            // calls updateFloatingToolbar(false) and sets the handle to None.
                             if (!isFromSoftKeyboard && selectionStart != selectionEnd) {
                                 selectionState.getManager().enterSelectionMode$foundation_release(true);
                             } else {
@@ -328,7 +348,7 @@ public final class BillingCardLambda implements Function3 {
                 final PointerInputChange previous = (PointerInputChange) arg1;
                 final PointerInputChange current = (PointerInputChange) arg2;
                 final Offset offset = (Offset) arg3;
-                // Only current's position is forwarded; previous and offset are ignored.
+                // Only current.position is forwarded; previous and offset are ignored.
                 long position = Bridges.pointerPosition(current);
                 scroller.invoke(Bridges.offsetBox(position));
                 return Unit.INSTANCE;
@@ -338,9 +358,11 @@ public final class BillingCardLambda implements Function3 {
                 final Throwable cause = (Throwable) arg1;
                 final Unit unit = (Unit) arg2;
                 final CoroutineContext context = (CoroutineContext) arg3;
-                // Library-only body: the owner field is cleared through MutexImpl's private static
-                // updater before unlock(null) runs, so only the library's own copy can run it.
-                throw new IllegalStateException("library-only body");
+                // The field is cleared through the static updater before unlock(null) runs.
+                final AtomicReferenceFieldUpdater ownerUpdater = ownerUpdater();
+                ownerUpdater.set(lock, null);
+                lock.unlock(null);
+                return Unit.INSTANCE;
             }
             case 9: {
                 final SemaphoreAndMutexImpl permits = (SemaphoreAndMutexImpl) state;
@@ -369,5 +391,16 @@ public final class BillingCardLambda implements Function3 {
     public BillingCardLambda(MutexImpl state, CancellableContinuation owner) {
         this.caseId = 8;
         this.state = state;
+    }
+
+    /** MutexImpl's owner updater is private and its accessor synthetic, so it is read by reflection (case 8). */
+    private static AtomicReferenceFieldUpdater ownerUpdater() {
+        try {
+            Field field = MutexImpl.class.getDeclaredField("owner$volatile$FU");
+            field.setAccessible(true);
+            return (AtomicReferenceFieldUpdater) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 // Composable content lambdas for buttons and a card, plus one layout measure lambda, selected by kind.
 public final class ComposableTextLambda implements Function3 {
 
+    private static final long GRAY = Bridges.colorGray();
+
     /**
      * Kinds 0 to 9 compose content. Any other value runs the measure body.
      */
@@ -41,8 +43,8 @@ public final class ComposableTextLambda implements Function3 {
 
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 // The first argument is false only when changed has the 16 bit set and the 1 bit
-                // clear, such as 16 or 18. In that case shouldExecute can choose the
-                // skipToGroupEnd branch and emit no text.
+                // clear, such as 16 or 18. In that case shouldExecute can choose the skipToGroupEnd branch and emit no
+                // text.
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Bridges.text("送出（附上連線診斷資訊）", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
@@ -74,7 +76,7 @@ public final class ComposableTextLambda implements Function3 {
                     Bridges.text(
                         "\u670d\u52d9\u689d\u6b3e\u8207\u96b1\u79c1\u653f\u7b56\uff1a\u8acb\u898b ExampleMart \u7db2\u7ad9\u3002",
                         null,
-                        Bridges.colorGray(),
+                        GRAY,
                         TextUnitKt.getSp(12),
                         null,
                         0L,
@@ -92,7 +94,7 @@ public final class ComposableTextLambda implements Function3 {
                     Bridges.text(
                         "\u672c\u670d\u52d9\u4e0d\u4fdd\u8b49\u53ef\u89e3\u9396\u7279\u5b9a\u5f71\u97f3\u5e73\u53f0\u7684\u5730\u5340\u9650\u5236\u3002",
                         null,
-                        Bridges.colorGray(),
+                        GRAY,
                         TextUnitKt.getSp(12),
                         null,
                         0L,

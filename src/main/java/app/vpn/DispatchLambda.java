@@ -2,6 +2,9 @@ package app.vpn;
 
 import android.view.View;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.CancellationException;
+
 import androidx.collection.MutableScatterSet;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.Transition;
@@ -40,6 +43,7 @@ import androidx.compose.ui.unit.Dp;
 
 import app.ui.compose.Bridges;
 
+import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,6 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Merged one-argument lambdas: `kind` selects the body, `s1` and `s2` hold the captured values.
 public final class DispatchLambda implements Function1 {
@@ -217,7 +222,7 @@ public final class DispatchLambda implements Function1 {
 
                 final ContentDrawScope drawWithContent = (ContentDrawScope) arg;
                 drawWithContent.drawContent();
-                Bridges.drawPath(drawWithContent, path, brush);
+                Bridges.drawPath(drawWithContent, path, brush, 0.0F, null, 60);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -226,7 +231,7 @@ public final class DispatchLambda implements Function1 {
 
                 final ContentDrawScope drawWithContent = (ContentDrawScope) arg;
                 drawWithContent.drawContent();
-                Bridges.drawPath(drawWithContent, outline.getPath(), brush);
+                Bridges.drawPath(drawWithContent, outline.getPath(), brush, 0.0F, null, 60);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -254,9 +259,29 @@ public final class DispatchLambda implements Function1 {
                 Throwable closeCause = (Throwable) s2;
 
                 Throwable cause = (Throwable) arg;
-                // Library-only body: it works under Recomposer's private stateLock and writes its private
-                // closeCause and _state, so only the library's own copy can run it.
-                throw new IllegalStateException("library-only body");
+                // Recomposer's stateLock, closeCause and _state are private, so they are reached by reflection.
+                final Object stateLock = recomposerField(recomposer, "stateLock");
+                synchronized (stateLock) {
+                    if (closeCause != null) {
+                        if (cause != null) {
+                            // A cancellation is not attached as a suppressed error
+                            if (cause instanceof CancellationException) {
+                                cause = null;
+                            }
+                            if (cause != null) {
+                                ExceptionsKt.addSuppressed(closeCause, cause);
+                            }
+                        }
+                    } else {
+                        closeCause = null;
+                    }
+                    // The cause and the ShutDown state are both written under recomposer.stateLock, so
+                    // readers holding that lock see them change together.
+                    setRecomposerField(recomposer, "closeCause", closeCause);
+                    final MutableStateFlow stateFlow = (MutableStateFlow) recomposerField(recomposer, "_state");
+                    stateFlow.setValue(Recomposer.State.ShutDown);
+                }
+                return Unit.INSTANCE;
             }
             case 16: {
                 final BringIntoViewRequestPriorityQueue node = (BringIntoViewRequestPriorityQueue) s1;
@@ -280,7 +305,7 @@ public final class DispatchLambda implements Function1 {
                 final Function1 onDelta = (Function1) s2;
 
                 ((Long) arg).longValue();
-                // The amount is read and reset before onDelta runs, so anything added to the state's value
+                // The amount is read and reset before onDelta runs, so anything added to state.value
                 // during the callback survives for the next call.
                 final float pending = state.getValue();
                 state.setValue(0.0F);
@@ -300,8 +325,9 @@ public final class DispatchLambda implements Function1 {
                 final View view = (View) s2;
 
                 final DisposableEffectScope it = (DisposableEffectScope) arg;
-                // The view listeners are attached only for the first user; the count grows on every call,
-                // so the listeners are attached again only if it returns to 0.
+                // The view listeners are attached only for the first user
+                // The count grows on every call, so the listeners are attached again only if accessCount
+                // returns to 0.
                 insetsHolder.incrementAccessors(view);
                 return it.onDispose(() -> { insetsHolder.decrementAccessors(view); return Unit.INSTANCE; });
             }
@@ -333,5 +359,27 @@ public final class DispatchLambda implements Function1 {
         this.kind = 9;
         this.s2 = scale;
         this.s1 = size;
+    }
+
+    /** Reads a private field of the Recomposer (kind 15). */
+    private static Object recomposerField(Recomposer recomposer, String name) {
+        try {
+            Field field = Recomposer.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(recomposer);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes a private field of the Recomposer (kind 15). */
+    private static void setRecomposerField(Recomposer recomposer, String name, Object value) {
+        try {
+            Field field = Recomposer.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(recomposer, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

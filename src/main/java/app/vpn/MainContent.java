@@ -60,8 +60,8 @@ public final class MainContent implements Function2 {
                State produced = FlowExtKt.collectAsStateWithLifecycle(activity.getViewModel().getUiState(),
                      (LifecycleOwner)null, null, null, composer, 0, 7);
 
-               // The content receives produced, not the flow, so it sees the values delivered
-               // through the collector above.
+               // The content receives produced, not state, so it sees the values delivered through
+               // the collector above.
                Bridges.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                      Bridges.colorSchemeBackground((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())),
                      (Function2) ComposableLambdaKt.rememberComposableLambda(-2086858723, true, new ActionLambda(2, activity, produced), composer, 54),

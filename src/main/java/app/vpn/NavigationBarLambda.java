@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
  * caseId 0 draws the account card; every other value draws the navigation bar.
  */
 public final class NavigationBarLambda implements Function3 {
+    private static final Object EMPTY = Composer.Companion.getEmpty();
+
     public final int caseId;
 
     public final UiState viewModel;
@@ -45,7 +47,7 @@ public final class NavigationBarLambda implements Function3 {
                     final VpnViewModel target = callbacks;
                     boolean targetChanged = composer.changedInstance(target);
                     Object action = composer.rememberedValue();
-                    if (targetChanged || action == Composer.Companion.getEmpty()) {
+                    if (targetChanged || action == EMPTY) {
                         // Code 3 identifies the account card button's action.
                         action = new NavigationAction(target, 3);
                         composer.updateRememberedValue(action);
@@ -76,10 +78,9 @@ public final class NavigationBarLambda implements Function3 {
                     final VpnViewModel target = callbacks;
                     boolean targetChanged = composer.changedInstance(target);
                     Object connectAction = composer.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    Object empty = EMPTY;
                     // Connect, Wallet and Settings use codes 4, 5 and 6. Each action is rebuilt
-                    // only when changedInstance reports a changed target or rememberedValue() returns the
-                    // sentinel.
+                    // only when composer.changedInstance reports a changed target or rememberedValue() returns the sentinel.
                     if (targetChanged || connectAction == empty) {
                         connectAction = new NavigationAction(target, 4);
                         composer.updateRememberedValue(connectAction);

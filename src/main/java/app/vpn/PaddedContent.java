@@ -61,11 +61,10 @@ public final class PaddedContent implements Function3 {
          Bridges.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          Bridges.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         // The hash is written while inserting or when the stored value differs from the
-         // composite key hash.
+         // The hash is written when inserting is set or when the stored value differs from the hash of
+         // composer.compositeKeyHashCode.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-            composer.updateRememberedValue(hashCode);
-            composer.apply(hashCode, setHash);
+            Bridges.applyKeyHash(hashCode, composer, hashCode, setHash);
          }
 
          Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
@@ -77,8 +76,8 @@ public final class PaddedContent implements Function3 {
          if (ordinal != 0) {
             if (ordinal != 1) {
                if (ordinal != 2) {
-                  // Every branch, including this throwing one, calls endReplaceGroup after its
-                  // startReplaceGroup; keep that pairing when adding tabs.
+                  // Every branch, including this throwing one, calls end(false) after its startReplaceGroup; keep
+                  // that pairing when adding tabs.
                   composer.startReplaceGroup(-2060938700);
                   composer.endReplaceGroup();
                   throw new NoWhenBranchMatchedException();
@@ -98,7 +97,7 @@ public final class PaddedContent implements Function3 {
             composer.endReplaceGroup();
          }
 
-         // Closes with endNode after whichever tab screen was emitted.
+         // Closes with end(true) after whichever tab screen was emitted.
          composer.endNode();
       } else {
          composer.skipToGroupEnd();

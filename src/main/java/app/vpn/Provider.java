@@ -28,7 +28,7 @@ public final class Provider implements Function0 {
       int kind = this.kind;
       Object target = this.activity;
       // Kinds 0 to 2 return objects from the MainActivity target; any other kind treats the target
-      // as the runtime's Pending.
+      // as Pending.
       switch (kind) {
          case 0:
             return (ViewModelProvider.Factory)((MainActivity)target).getDefaultViewModelProviderFactory();
@@ -48,10 +48,10 @@ public final class Provider implements Function0 {
                Object keyObject = reference.getObjectKey();
                int key = reference.getKey();
                Object mapKey;
-               // Entries with a non-null objectKey are keyed by the pair (key, objectKey), otherwise by
-               // key alone, so equal keys with and without objectKey stay apart.
+               // Entries with a non-null objectKey are keyed by the pair (key, objectKey), otherwise by key alone, so
+               // equal key values with and without objectKey stay apart.
                if (keyObject != null) {
-                  mapKey = new JoinedKey(key, reference.getObjectKey());
+                  mapKey = new JoinedKey(key, keyObject);
                } else {
                   mapKey = key;
                }

@@ -56,8 +56,8 @@ public final class RegionCardContent implements Function3 {
             // region list appears.
             if (this.showRegion && node != null) {
                 String str = node.countryCode;
-                // Each branch opens with startReplaceGroup under its own key and closes with
-                // endReplaceGroup; keep them paired when editing.
+                // Each branch opens with startReplaceGroup under its own key and closes with end(false); keep them
+                // paired when editing.
                 rowScopeInstance.startReplaceGroup(584446194);
                 Bridges.text(DisplayFormats.flagEmoji(str) + " " + DisplayFormats.countryName(str) + " " + node.city, null, 0L, TextUnitKt.getSp(18), null, 0L, 0L, 0, false, 0, 0, null, 262126, rowScopeInstance, 0, 0);
                 Bridges.text("您的網路流量目前從這個地區連上網路", null, ColorKt.Color(0xFF888888), TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, 262122, rowScopeInstance, 0, 0);

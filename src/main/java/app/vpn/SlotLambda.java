@@ -1,8 +1,11 @@
 package app.vpn;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AccountBalanceWalletKt;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material.icons.filled.VpnKeyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.unit.TextUnitKt;
 
 import app.ui.compose.Bridges;
 
@@ -52,20 +55,19 @@ public final class SlotLambda implements Function2 {
                label("確認密碼", composer);
                break;
             case 3:
-               // Navigation icons are plain glyphs (material-icons is not in the build).
-               icon("◉", composer);
+               Bridges.icon(VpnKeyKt.getVpnKey(Icons.Filled.INSTANCE), composer, 0);
                break;
             case 4:
                label("連線", composer);
                break;
             case 5:
-               icon("▤", composer);
+               Bridges.icon(AccountBalanceWalletKt.getAccountBalanceWallet(Icons.Filled.INSTANCE), composer, 0);
                break;
             case 6:
                label("卡包", composer);
                break;
             case 7:
-               icon("⚙", composer);
+               Bridges.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), composer, 0);
                break;
             case 8:
                label("設定", composer);
@@ -83,9 +85,5 @@ public final class SlotLambda implements Function2 {
 
    private static void label(String text, Composer composer) {
       Bridges.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
-   }
-
-   private static void icon(String glyph, Composer composer) {
-      Bridges.text(glyph, null, 0L, TextUnitKt.getSp(20), null, 0L, 0L, 0, false, 0, 0, null, 262126, composer, 0, 0);
    }
 }

@@ -23,7 +23,7 @@ public final class Subscription {
 
    /**
     * Here target must be a Function2. Only one matching registration is removed, and a new list is
-    * swapped in while SnapshotKt.getLock() is held.
+    * swapped in while SnapshotKt.lock is held.
     */
    public void unsubscribe() {
       Function2 observer = (Function2)this.target;
@@ -66,8 +66,8 @@ public final class Subscription {
    }
 
    /**
-    * Here target must be a MainActivity. Result code -1 (Android's RESULT_OK) starts the connect
-    * flow in the view model's scope; anything else stops with a message.
+    * Here target must be a MainActivity. Result code -1 (Android's RESULT_OK) launches
+    * the connect flow in the view model's scope; anything else stops with a message.
     */
    public void onResult(Object result) {
       MainActivity activity = (MainActivity)this.target;

@@ -22,7 +22,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -98,12 +97,33 @@ public abstract class VpnScreens
     public static final ComposableLambdaImpl slotS;
     public static final ComposableLambdaImpl slotT;
 
+    // Library values that R8 had turned into static field reads, cached once and read where the first commit read
+    // those fields.
+    private static final Object EMPTY = Composer.Companion.getEmpty();
+    private static final Function0<ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
+    private static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
+    private static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_RESOLVED_COMPOSITION_LOCALS =
+            ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    private static final Function2<ComposeUiNode, Integer, Unit> SET_COMPOSITE_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    private static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+    private static final Arrangement.Vertical ARRANGEMENT_TOP = Arrangement.INSTANCE.getTop();
+    private static final Arrangement.Horizontal ARRANGEMENT_START = Arrangement.INSTANCE.getStart();
+    private static final Alignment.Horizontal ALIGNMENT_START = Alignment.Companion.getStart();
+    private static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
+    private static final Alignment CENTER = Alignment.Companion.getCenter();
+    private static final Modifier FILL_MAX_WIDTH = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+    private static final Modifier FILL_MAX_SIZE = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+    private static final RoundedCornerShape CIRCLE = RoundedCornerShapeKt.getCircleShape();
+    private static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+    private static final FontWeight SEMI_BOLD = FontWeight.Companion.getSemiBold();
+    private static final FontWeight BOLD = FontWeight.Companion.getBold();
+
     /** The header's shield vector, built on first use (VpnHeader). */
     private static ImageVector shieldVector;
 
     static {
-        // Each slot pairs a fixed int key with a SlotLambda or a ComposableTextLambda chosen by index.
-        // The same index is used by both kinds, as with SlotLambda(0) and ComposableTextLambda(0), so a slot is
+        // Each slot pairs a fixed int key with a SlotLambda or a ComposableTextLambda chosen by index. The
+        // same index is used by both kinds, as with SlotLambda(0) and ComposableTextLambda(0), so a slot is
         // told apart by kind plus index, not by index alone.
         slotA = new ComposableLambdaImpl(-1284122968, false, new SlotLambda(0, (byte) 0));
         slotB = new ComposableLambdaImpl(932818993, false, new SlotLambda(1, (byte) 0));
@@ -135,7 +155,7 @@ public abstract class VpnScreens
         Intrinsics.checkNotNullParameter(state, "s");
         AuthScreen authMode = state.authMode;
         Intrinsics.checkNotNullParameter(vm, "vm");
-        composer = composer.startRestartGroup(2136003581);
+        composer.startRestartGroup(2136003581);
         // The state check adds 4 or 2 and the vm check adds 32 or 16. With changed 0 and both
         // checks false, dirty is 2|16 = 18, and 18 & 0x13 is 18, so the second argument is false.
         // A true state check gives 4|16 = 20, and 20 & 0x13 = 16, so it is true.
@@ -146,12 +166,12 @@ public abstract class VpnScreens
             // These read-or-create steps must keep their order and count, or a cast receives
             // another step's object.
             Object emailCached = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = EMPTY;
             if (emailCached == empty)
             {
                 // state.email is copied only when this state is first created. Later changes to
                 // state.email do not replace what the user has typed.
-                emailCached = SnapshotStateKt.mutableStateOf(state.email, SnapshotStateKt.structuralEqualityPolicy());
+                emailCached = Bridges.mutableStateOf(state.email);
                 composer.updateRememberedValue(emailCached);
             }
 
@@ -160,7 +180,7 @@ public abstract class VpnScreens
             if (passwordCached == empty)
             {
                 // Password, confirm and code always start empty, whatever the state holds.
-                passwordCached = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                passwordCached = Bridges.mutableStateOf("");
                 composer.updateRememberedValue(passwordCached);
             }
 
@@ -168,7 +188,7 @@ public abstract class VpnScreens
             Object confirmCached = composer.rememberedValue();
             if (confirmCached == empty)
             {
-                confirmCached = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                confirmCached = Bridges.mutableStateOf("");
                 composer.updateRememberedValue(confirmCached);
             }
 
@@ -178,7 +198,7 @@ public abstract class VpnScreens
             {
                 // Starts false. The flag is read by the confirm field and the error line, and it
                 // is also handed to SubmitAction.
-                mismatchCached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                mismatchCached = Bridges.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(mismatchCached);
             }
 
@@ -186,21 +206,21 @@ public abstract class VpnScreens
             Object codeCached = composer.rememberedValue();
             if (codeCached == empty)
             {
-                codeCached = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                codeCached = Bridges.mutableStateOf("");
                 composer.updateRememberedValue(codeCached);
             }
 
             MutableState codeState = (MutableState) codeCached;
             // registering and resetting ask for the password twice
             boolean needsConfirm = authMode == AuthScreen.Register || authMode == AuthScreen.Reset;
-            Modifier columnModifier = Bridges.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f),
+            Modifier columnModifier = Bridges.padding(ScrollKt.verticalScroll(FILL_MAX_SIZE,
                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 24);
-            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+            Arrangement.Vertical arrangement = ARRANGEMENT_TOP;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, ALIGNMENT_START, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeConstructor = CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -208,16 +228,16 @@ public abstract class VpnScreens
                 composer.useNode();
             }
 
-            Bridges.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Bridges.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Bridges.updaterSet(composer, columnPolicy, SET_MEASURE_POLICY);
+            Bridges.updaterSet(composer, localMap, SET_RESOLVED_COMPOSITION_LOCALS);
+            Function2 setCompositeKey = SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey))
             {
                 composer.updateRememberedValue(compositeKey);
                 composer.apply(compositeKey, setCompositeKey);
             }
 
-            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Bridges.updaterSet(composer, materialized, SET_MODIFIER);
             VpnHeader(composer, 0);
             String title;
             // Picks the title by declaration position, not by constant. Reordering the AuthScreen
@@ -240,7 +260,7 @@ public abstract class VpnScreens
                     throw new NoWhenBranchMatchedException();
             }
 
-            Bridges.text(title, null, 0L, TextUnitKt.getSp(20), FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262062, composer, 0, 0);
+            Bridges.text(title, null, 0L, TextUnitKt.getSp(20), SEMI_BOLD, 0L, 0L, 0, false, 0, 0, null, 262062, composer, 0, 0);
             float spacing = 8;
             Modifier.Companion base = Modifier.Companion;
             SpacerKt.Spacer(Bridges.height(base, spacing), composer, 0);
@@ -252,7 +272,7 @@ public abstract class VpnScreens
                 composer.startReplaceGroup(1972284511);
                 String email = (String) emailState.getValue();
                 KeyboardOptions emailKeyboard = Bridges.keyboardOptions(6);
-                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                Modifier fillWidth = FILL_MAX_WIDTH;
                 Object onEmailChange = composer.rememberedValue();
                 if (onEmailChange == empty)
                 {
@@ -294,7 +314,7 @@ public abstract class VpnScreens
             } else {
                 composer.startReplaceGroup(1972518127);
                 String code = (String) codeState.getValue();
-                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                Modifier fillWidth = FILL_MAX_WIDTH;
                 Object onCodeChange = composer.rememberedValue();
                 if (onCodeChange == empty)
                 {
@@ -341,7 +361,7 @@ public abstract class VpnScreens
                 String password = (String) passwordState.getValue();
                 PasswordVisualTransformation passwordMask = new PasswordVisualTransformation();
                 KeyboardOptions passwordKeyboard = Bridges.keyboardOptions(7);
-                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                Modifier fillWidth = FILL_MAX_WIDTH;
                 Object onPasswordChange = composer.rememberedValue();
                 if (onPasswordChange == empty)
                 {
@@ -390,7 +410,7 @@ public abstract class VpnScreens
                 PasswordVisualTransformation confirmMask = new PasswordVisualTransformation();
                 boolean mismatch = (Boolean) mismatchState.getValue();
                 KeyboardOptions confirmKeyboard = Bridges.keyboardOptions(7);
-                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                Modifier fillWidth = FILL_MAX_WIDTH;
                 Object onConfirmChange = composer.rememberedValue();
                 if (onConfirmChange == empty)
                 {
@@ -448,7 +468,7 @@ public abstract class VpnScreens
             SpacerKt.Spacer(Bridges.height(base, spacing), composer, 0);
             // The submit button stays disabled for as long as state.busy is true.
             boolean enabled = !state.busy;
-            Modifier buttonModifier = Bridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 50);
+            Modifier buttonModifier = Bridges.height(FILL_MAX_WIDTH, 50);
             // The submit action is rebuilt when needsConfirm, state or vm differs. The field
             // states it captures are the cached ones, so they need no check of their own.
             boolean submitChanged = composer.changed(needsConfirm) | composer.changedInstance(state) | composer.changedInstance(vm);
@@ -546,18 +566,18 @@ public abstract class VpnScreens
      * changed & 1 is 0 and changed != 0 is false.
      */
     public static final void VpnHeader(Composer composer, int changed) {
-        composer = composer.startRestartGroup(57969428);
+        composer.startRestartGroup(57969428);
         if (composer.shouldExecute(changed != 0, changed & 1))
         {
-            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Modifier headerModifier = Bridges.paddingTopBottom(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 32,
-                    16);
-            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal centerHorizontally = CENTER_HORIZONTALLY;
+            Modifier headerModifier = Bridges.paddingSides(FILL_MAX_WIDTH, 0.0F, 32,
+                    0.0F, 16, 5);
+            Arrangement.Vertical arrangement = ARRANGEMENT_TOP;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
-            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeConstructor = CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -565,27 +585,27 @@ public abstract class VpnScreens
                 composer.useNode();
             }
 
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = SET_MEASURE_POLICY;
             Bridges.updaterSet(composer, columnPolicy, setPolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = SET_RESOLVED_COMPOSITION_LOCALS;
             Bridges.updaterSet(composer, localMap, setLocals);
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKey = SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(compositeKey);
                 composer.apply(compositeKey, setCompositeKey);
             }
 
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = SET_MODIFIER;
             Bridges.updaterSet(composer, materialized, setModifier);
 
             // logo box
             Modifier.Companion base = Modifier.Companion;
-            // A 72 square clipped to the circle shape and filled with primary. The 40 icon inside it is
+            // A 72 square clipped to CIRCLE and filled with primary. The 40 icon inside it is
             // tinted with success.
-            Modifier logoClip = ClipKt.clip(Bridges.size(base, 72), RoundedCornerShapeKt.getCircleShape());
+            Modifier logoClip = ClipKt.clip(Bridges.size(base, 72), CIRCLE);
             long primary = AppColors.primary;
-            Modifier logoModifier = Bridges.backgroundShape(logoClip, primary, RectangleShapeKt.getRectangleShape());
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            Modifier logoModifier = Bridges.backgroundShape(logoClip, primary, RECTANGLE);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(CENTER, false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, logoModifier);
@@ -634,8 +654,8 @@ public abstract class VpnScreens
             Bridges.icon(shield, Bridges.size(base, 40), success, composer, 0);
             composer.endNode();
             SpacerKt.Spacer(Bridges.height(base, 12), composer, 0);
-            Bridges.text("Acme Tunnel", null, primary, TextUnitKt.getSp(26), FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, null, 262058, composer, 0, 0);
-            Bridges.text("每天免費連", null, success, TextUnitKt.getSp(16), FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262058, composer, 0, 0);
+            Bridges.text("Acme Tunnel", null, primary, TextUnitKt.getSp(26), BOLD, 0L, 0L, 0, false, 0, 0, null, 262058, composer, 0, 0);
+            Bridges.text("每天免費連", null, success, TextUnitKt.getSp(16), SEMI_BOLD, 0L, 0L, 0, false, 0, 0, null, 262058, composer, 0, 0);
             long smallSize = TextUnitKt.getSp(12);
             Bridges.text("無自動續扣 · 小額預付 · 用量透明 · 一鍵連線", null, ColorKt.Color(0xFF888888), smallSize, null, 0L, 0L, 0, false, 0, 0, null, 262122, composer, 0, 0);
             composer.endNode();
@@ -654,10 +674,10 @@ public abstract class VpnScreens
      */
     public static final void SectionCard(ComposableLambda content, Composer composer, int changed) {
         // Callers in this class all pass 6, so changed & 1 is 0 and changed & 3 is 2.
-        composer = composer.startRestartGroup(1814349735);
+        composer.startRestartGroup(1814349735);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             CardKt.ElevatedCard(
-            Bridges.paddingVertical(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 6),
+            Bridges.paddingVertical(FILL_MAX_WIDTH, 6),
             Bridges.roundedCornerShape(16),
             null,
             null,
@@ -685,7 +705,7 @@ public abstract class VpnScreens
         Phase phase = state.phase;
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(onConnect, "onConnect");
-        composer = composer.startRestartGroup(726238866);
+        composer.startRestartGroup(726238866);
         // The three checks add 4/2, 32/16 and 256/128. 0x93 = 147 covers bit 1 and the bits 2, 16
         // and 128. With changed 0 and no check true, dirty & 0x93 is 146 and the body is skipped.
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(vm) ? 32 : 16) | (composer.changedInstance(onConnect) ? 256 : 128);
@@ -695,15 +715,15 @@ public abstract class VpnScreens
             // clickability, the disc and the status line, so all four agree.
             boolean connected = phase instanceof ConnectedState;
             boolean working = phase instanceof Working;
-            Modifier columnModifier = Bridges.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f),
+            Modifier columnModifier = Bridges.padding(ScrollKt.verticalScroll(FILL_MAX_SIZE,
                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16);
-            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal centerHorizontally = CENTER_HORIZONTALLY;
+            Arrangement.Vertical arrangement = ARRANGEMENT_TOP;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeConstructor = CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -711,18 +731,18 @@ public abstract class VpnScreens
                 composer.useNode();
             }
 
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = SET_MEASURE_POLICY;
             Bridges.updaterSet(composer, columnPolicy, setPolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = SET_RESOLVED_COMPOSITION_LOCALS;
             Bridges.updaterSet(composer, localMap, setLocals);
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKey = SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey))
             {
                 composer.updateRememberedValue(compositeKey);
                 composer.apply(compositeKey, setCompositeKey);
             }
 
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = SET_MODIFIER;
             Bridges.updaterSet(composer, materialized, setModifier);
             // The notice card is drawn unless state.emailVerified is set. The else branch opens an
             // empty group to keep nesting even.
@@ -740,10 +760,10 @@ public abstract class VpnScreens
             // connect ring, tinted by the connection phase
             long ringColor = connected ? AppColors.success : working ? AppColors.warning : ColorKt.Color(0xFFCCCCCC);
             Modifier ringSize = Bridges.size(base, 190);
-            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            RoundedCornerShape circle = CIRCLE;
             Modifier ringClip = ClipKt.clip(ringSize, circle);
             long ringTint = Bridges.colorWithAlpha(ringColor, 0.18F);
-            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RECTANGLE;
             Modifier ringBackground = Bridges.backgroundShape(ringClip, ringTint, rectangle);
             // The ring is not clickable while a phase change is in progress, so a tap then does
             // nothing.
@@ -753,14 +773,14 @@ public abstract class VpnScreens
             // own.
             boolean clickChanged = composer.changed(connected) | composer.changedInstance(vm) | (dirty & 0x380) == 256;
             Object onRingClick = composer.rememberedValue();
-            if (clickChanged || onRingClick == Composer.Companion.getEmpty())
+            if (clickChanged || onRingClick == EMPTY)
             {
                 onRingClick = new ConditionalAction(connected, vm, onConnect);
                 composer.updateRememberedValue(onRingClick);
             }
 
-            Modifier ringModifier = Bridges.clickable(ringBackground, clickable, (Function0) onRingClick);
-            Alignment center = Alignment.Companion.getCenter();
+            Modifier ringModifier = Bridges.clickable(ringBackground, clickable, null, (Function0) onRingClick, 14);
+            Alignment center = CENTER;
             MeasurePolicy ringPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int ringKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap ringLocals = composer.getCurrentCompositionLocalMap();
@@ -802,7 +822,7 @@ public abstract class VpnScreens
             }
 
             Bridges.updaterSet(composer, discMaterialized, setModifier);
-            // While working, the disc holds only the progress indicator. Otherwise it holds the power icon and the
+            // While working, the disc holds only CircularProgressIndicator. Otherwise it holds the power icon and the
             // label column.
             if (working) {
                 composer.startReplaceGroup(-1644036702);
@@ -835,13 +855,13 @@ public abstract class VpnScreens
                 // The label follows connected, not the full phase. Idle and Stopped share the same
                 // label.
                 String ringLabel = connected ? "中斷" : "連線";
-                Bridges.text(ringLabel, null, white, TextUnitKt.getSp(18), FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, null, 262058, composer, 0, 0);
+                Bridges.text(ringLabel, null, white, TextUnitKt.getSp(18), BOLD, 0L, 0L, 0, false, 0, 0, null, 262058, composer, 0, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
 
-            // Each startReusableNode() opened in this method (column, ring, disc and label column) is
-            // matched by one endNode(). These two close the disc, then the ring.
+            // Each startReusableNode() opened in this method (column, ring, disc and label column) is matched by
+            // one endNode(). These two close the disc, then the ring.
             composer.endNode();
             composer.endNode();
             SpacerKt.Spacer(Bridges.height(base, spacing), composer, 0);
@@ -875,7 +895,7 @@ public abstract class VpnScreens
 
             String statusText = (String) status.getFirst();
             long statusColor = Bridges.colorValue(status.getSecond());
-            FontWeight medium = FontWeight.Companion.getSemiBold();
+            FontWeight medium = SEMI_BOLD;
             Bridges.text(statusText, null, statusColor, TextUnitKt.getSp(16), medium, 0L, 0L, 0, false, 0, 0, null, 262058, composer, 0, 0);
             // region card
             SectionCard(ComposableLambdaKt.rememberComposableLambda(608993525, true, new RegionCardContent(state, connected, working, vm), composer, 54), composer, 6);
@@ -904,7 +924,7 @@ public abstract class VpnScreens
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(onConnect, "onConnect");
         Intrinsics.checkNotNullParameter(openVpnSettings, "openVpnSettings");
-        composer = composer.startRestartGroup(1101840612);
+        composer.startRestartGroup(1101840612);
         // 0x493 = 1171 is bit 1 plus the four "unchanged" bits 2, 16, 128 and 1024. When all four
         // checks are false with changed 0, dirty & 0x493 is 1170.
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(vm) ? 32 : 16) | (composer.changedInstance(onConnect) ? 256 : 128) | (composer.changedInstance(openVpnSettings) ? 2048 : 1024);
@@ -930,7 +950,7 @@ public abstract class VpnScreens
      * Error is drawn above info, and either one is skipped when null. Both can show at once.
      */
     public static final void ErrorMessages(UiState state, Composer composer, int changed) {
-        composer = composer.startRestartGroup(-1640548748);
+        composer.startRestartGroup(-1640548748);
         // Only state is checked, so callers pass just its bits, such as dirty & 0xe.
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1))
@@ -974,7 +994,7 @@ public abstract class VpnScreens
      */
     public static final void RegionList(List list, Long selectedId, boolean enabled, Function1 onSelect, Composer composer, int changed) {
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-        composer = composer.startRestartGroup(973400014);
+        composer.startRestartGroup(973400014);
         int dirty = changed | (composer.changedInstance(list) ? 4 : 2) | (composer.changed(selectedId) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
         ScopeUpdateScope scope;
         ListRecomposeAction recompose;
@@ -997,12 +1017,12 @@ public abstract class VpnScreens
             }
             composer.startReplaceGroup(-1072039308);
             composer.endReplaceGroup();
-            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+            Arrangement.Vertical arrangement = ARRANGEMENT_TOP;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, ALIGNMENT_START, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeConstructor = CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -1010,36 +1030,36 @@ public abstract class VpnScreens
                 composer.useNode();
             }
 
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = SET_MEASURE_POLICY;
             Bridges.updaterSet(composer, columnPolicy, setPolicy);
-            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = SET_RESOLVED_COMPOSITION_LOCALS;
             Bridges.updaterSet(composer, localMap, setLocals);
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKey = SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(compositeKey);
                 composer.apply(compositeKey, setCompositeKey);
             }
 
-            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = SET_MODIFIER;
             Bridges.updaterSet(composer, materialized, setModifier);
             // "automatic" row
-            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Modifier fillWidth = FILL_MAX_WIDTH;
             // The onSelect check adds 2048 or 1024, and 0x1c00 = 7168 covers 1024..4096.
             // callbackBits == 2048 is true only when onSelect differs.
             int callbackBits = dirty & 0x1c00;
             boolean callbackChanged = callbackBits == 2048;
             Object onAutoRowClick = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = EMPTY;
             if (callbackChanged || onAutoRowClick == empty) {
                 onAutoRowClick = new CallbackAction(onSelect, 0);
                 composer.updateRememberedValue(onAutoRowClick);
             }
 
             // Both the row and its radio button are disabled together when enabled is false.
-            Modifier autoRowClickable = Bridges.clickable(fillWidth, enabled, (Function0) onAutoRowClick);
+            Modifier autoRowClickable = Bridges.clickable(fillWidth, enabled, null, (Function0) onAutoRowClick, 14);
             float rowPadding = 6;
             Modifier autoRowModifier = Bridges.paddingVertical(autoRowClickable, rowPadding);
-            MeasurePolicy autoRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy autoRowPolicy = RowKt.rowMeasurePolicy(ARRANGEMENT_START, centerVertically, composer, 48);
             int autoRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap autoRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier autoRowMaterialized = ComposedModifierKt.materializeModifier(composer, autoRowModifier);
@@ -1077,7 +1097,7 @@ public abstract class VpnScreens
             composer.startReplaceGroup(2092917480);
             // one row per region node
             for (Node node : (List<Node>) list) {
-                Modifier rowFill = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                Modifier rowFill = FILL_MAX_WIDTH;
                 // Rebuilt when onSelect differs or node is not the one seen before. The row and
                 // radio handlers share onSelect and node and differ only in their int.
                 boolean rowChanged = callbackBits == 2048 | composer.changed(node);
@@ -1087,13 +1107,13 @@ public abstract class VpnScreens
                     composer.updateRememberedValue(onRowClick);
                 }
 
-                Modifier rowModifier = Bridges.paddingVertical(Bridges.clickable(rowFill, enabled,
-                        (Function0) onRowClick), rowPadding);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                Modifier rowModifier = Bridges.paddingVertical(Bridges.clickable(rowFill, enabled, null,
+                        (Function0) onRowClick, 14), rowPadding);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ARRANGEMENT_START, centerVertically, composer, 48);
                 int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
+                Function0 rowConstructor = CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowConstructor);
@@ -1101,15 +1121,15 @@ public abstract class VpnScreens
                     composer.useNode();
                 }
 
-                Bridges.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Bridges.updaterSet(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Function2<ComposeUiNode, Integer, Unit> setRowKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Bridges.updaterSet(composer, rowPolicy, SET_MEASURE_POLICY);
+                Bridges.updaterSet(composer, rowLocals, SET_RESOLVED_COMPOSITION_LOCALS);
+                Function2 setRowKey = SET_COMPOSITE_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                     composer.updateRememberedValue(rowKey);
                     composer.apply(rowKey, setRowKey);
                 }
 
-                Bridges.updaterSet(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                Bridges.updaterSet(composer, rowMaterialized, SET_MODIFIER);
                 long nodeId = node.id;
                 String countryCode = node.countryCode;
                 // The null check comes first because selectedId is unboxed. While the automatic
@@ -1161,7 +1181,7 @@ public abstract class VpnScreens
      * defaults means the caller gave no color.
      */
     public static final void LabeledValue(String label, String value, long valueColor, Composer composer, int changed, int defaults) {
-        composer = composer.startRestartGroup(-801905626);
+        composer.startRestartGroup(-801905626);
         int dirty;
         if ((changed & 0x30) == 0) {
             dirty = changed | (composer.changed(value) ? 32 : 16);
@@ -1184,12 +1204,12 @@ public abstract class VpnScreens
             valueColor = colorDefault != 0 ? Bridges.colorUnspecified() : valueColor;
 
             // label/value row
-            Modifier rowModifier = Bridges.paddingVertical(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 3);
+            Modifier rowModifier = Bridges.paddingVertical(FILL_MAX_WIDTH, 3);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeConstructor = CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -1197,20 +1217,20 @@ public abstract class VpnScreens
                 composer.useNode();
             }
 
-            Bridges.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Bridges.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Bridges.updaterSet(composer, rowPolicy, SET_MEASURE_POLICY);
+            Bridges.updaterSet(composer, localMap, SET_RESOLVED_COMPOSITION_LOCALS);
+            Function2 setCompositeKey = SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey))
             {
                 composer.updateRememberedValue(compositeKey);
                 composer.apply(compositeKey, setCompositeKey);
             }
 
-            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Bridges.updaterSet(composer, materialized, SET_MODIFIER);
             Bridges.text(label, null, ColorKt.Color(0xFF888888), 0L, null, 0L, 0L, 0, false, 0, 0, null, 262138, composer, 0, 0);
             // flags >> 3 & 0xe moves the value bits 16/32 down to 2/4 for the value text, for
             // example 32 becomes 4. flags & 0x380 passes the color bits unchanged.
-            Bridges.text(value, null, valueColor, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262074, composer, 0, 0);
+            Bridges.text(value, null, valueColor, 0L, SEMI_BOLD, 0L, 0L, 0, false, 0, 0, null, 262074, composer, 0, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1231,28 +1251,28 @@ public abstract class VpnScreens
         Intrinsics.checkNotNullParameter(state, "s");
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(openVpnSettings, "openVpnSettings");
-        composer = composer.startRestartGroup(-711872345);
+        composer.startRestartGroup(-711872345);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(vm) ? 32 : 16) | (composer.changedInstance(openVpnSettings) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1))
         {
             Object inputCached = composer.rememberedValue();
-            if (inputCached == Composer.Companion.getEmpty())
+            if (inputCached == EMPTY)
             {
-                inputCached = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                inputCached = Bridges.mutableStateOf("");
                 composer.updateRememberedValue(inputCached);
             }
 
             // The input text starts empty and is created once. It is then handed to
             // FeedbackCardContent together with vm and state.
             MutableState inputState = (MutableState) inputCached;
-            Modifier columnModifier = Bridges.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f),
+            Modifier columnModifier = Bridges.padding(ScrollKt.verticalScroll(FILL_MAX_SIZE,
                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16);
-            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+            Arrangement.Vertical arrangement = ARRANGEMENT_TOP;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, ALIGNMENT_START, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeConstructor = CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -1260,17 +1280,17 @@ public abstract class VpnScreens
                 composer.useNode();
             }
 
-            Bridges.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Bridges.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Bridges.updaterSet(composer, columnPolicy, SET_MEASURE_POLICY);
+            Bridges.updaterSet(composer, localMap, SET_RESOLVED_COMPOSITION_LOCALS);
+            Function2 setCompositeKey = SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey))
             {
                 composer.updateRememberedValue(compositeKey);
                 composer.apply(compositeKey, setCompositeKey);
             }
 
-            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            Bridges.text("設定", null, 0L, TextUnitKt.getSp(20), FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, null, 262062, composer, 0, 0);
+            Bridges.updaterSet(composer, materialized, SET_MODIFIER);
+            Bridges.text("設定", null, 0L, TextUnitKt.getSp(20), BOLD, 0L, 0L, 0, false, 0, 0, null, 262062, composer, 0, 0);
             SectionCard(ComposableLambdaKt.rememberComposableLambda(-51510620, true, new NavigationBarLambda(state, vm, 0), composer, 54), composer, 6);
             SectionCard(ComposableLambdaKt.rememberComposableLambda(-149839859, true, new NoticeLambda(openVpnSettings, 0), composer, 54), composer, 6);
             SectionCard(ComposableLambdaKt.rememberComposableLambda(-1806846100, true, new FeedbackCardContent(vm, state, inputState), composer, 54), composer, 6);
@@ -1292,18 +1312,18 @@ public abstract class VpnScreens
         Intrinsics.checkNotNullParameter(state, "s");
         // entitlements must not be null, because isEmpty and the loop below run on it.
         List entitlements = state.entitlements;
-        composer = composer.startRestartGroup(1965211240);
+        composer.startRestartGroup(1965211240);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1))
         {
-            Modifier columnModifier = Bridges.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f),
+            Modifier columnModifier = Bridges.padding(ScrollKt.verticalScroll(FILL_MAX_SIZE,
                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16);
-            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+            Arrangement.Vertical arrangement = ARRANGEMENT_TOP;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, ALIGNMENT_START, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeConstructor = CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -1311,17 +1331,17 @@ public abstract class VpnScreens
                 composer.useNode();
             }
 
-            Bridges.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Bridges.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Bridges.updaterSet(composer, columnPolicy, SET_MEASURE_POLICY);
+            Bridges.updaterSet(composer, localMap, SET_RESOLVED_COMPOSITION_LOCALS);
+            Function2 setCompositeKey = SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey))
             {
                 composer.updateRememberedValue(compositeKey);
                 composer.apply(compositeKey, setCompositeKey);
             }
 
-            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            Bridges.text("我的卡包", null, 0L, TextUnitKt.getSp(20), FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, null, 262062, composer, 0, 0);
+            Bridges.updaterSet(composer, materialized, SET_MODIFIER);
+            Bridges.text("我的卡包", null, 0L, TextUnitKt.getSp(20), BOLD, 0L, 0L, 0, false, 0, 0, null, 262062, composer, 0, 0);
             PlanInfo planInfo = state.status;
             // The free card is shown only when planInfo and its freeStatus are both non-null.
             FreeStatus freeStatus = planInfo != null ? planInfo.freeStatus : null;
@@ -1373,7 +1393,7 @@ public abstract class VpnScreens
             // changes.
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             SpacerKt.Spacer(Bridges.height(base, 12), composer, 0);
-            Bridges.text("方案價格", null, 0L, TextUnitKt.getSp(18), FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, null, 262062, composer, 0, 0);
+            Bridges.text("方案價格", null, 0L, TextUnitKt.getSp(18), BOLD, 0L, 0L, 0, false, 0, 0, null, 262062, composer, 0, 0);
             composer.startReplaceGroup(-1153676598);
             // state.plans must be non-null. An empty list draws no price cards, but the heading
             // and the buy button still appear.
@@ -1385,15 +1405,15 @@ public abstract class VpnScreens
 
             boolean contextChanged = composer.changedInstance(context);
             Object onBuy = composer.rememberedValue();
-            if (contextChanged || onBuy == Composer.Companion.getEmpty()) {
+            if (contextChanged || onBuy == EMPTY) {
                 onBuy = (Function0<Unit>) () -> { MainActivity.openShop(context); return Unit.INSTANCE; };
                 composer.updateRememberedValue(onBuy);
             }
 
-            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Modifier fillWidth = FILL_MAX_WIDTH;
             float topPadding = 8;
             ButtonKt.Button((Function0) onBuy,
-            Bridges.paddingTopBottom(fillWidth, topPadding, 0.0F),
+            Bridges.paddingSides(fillWidth, 0.0F, topPadding, 0.0F, 0.0F, 13),
             false,
             null,
             null,
@@ -1410,7 +1430,7 @@ public abstract class VpnScreens
             long gray = ColorKt.Color(0xFF888888);
             // The footnote uses the same top padding as the button above it.
             Bridges.text("所有方案皆為單次購買，不會自動續扣。",
-            Bridges.paddingTopBottom(base, topPadding, 0.0F),
+            Bridges.paddingSides(base, 0.0F, topPadding, 0.0F, 0.0F, 13),
             gray,
             smallSize,
             null,

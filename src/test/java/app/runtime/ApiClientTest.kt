@@ -21,20 +21,11 @@ class ApiClientTest {
     private var token: String? = null
     private val client = ApiClient(6, { token }, { null })
 
-    /** The stand-in has no package, so the tests reach its static start/stop by reflection. */
-    private fun server(name: String, vararg args: Any): Any? =
-        Class.forName("ApiServer").methods.first { it.name == name }.invoke(null, *args)
-
     @Before
-    fun startServer() {
-        System.setProperty("vpn.api.base", "http://127.0.0.1:${server("start", 0)}")
-    }
+    fun startServer() = Backend.start()
 
     @After
-    fun stopServer() {
-        server("stop")
-        System.clearProperty("vpn.api.base")
-    }
+    fun stopServer() = Backend.stop()
 
     private suspend fun login(password: String): String {
         val response = client.send("POST", "/auth/login", ApiClient.jsonOf("email" to "user@example.com", "password" to password), bearer = false)

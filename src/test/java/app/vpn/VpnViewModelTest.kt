@@ -3,6 +3,7 @@ package app.vpn
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.runtime.ApiClient
+import app.runtime.Backend
 import app.vpn.api.Node
 import com.easylifehub.elhvpn.ElhApp
 import com.wireguard.android.backend.Tunnel
@@ -26,19 +27,11 @@ class VpnViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<ElhApp>()
     private val client = ApiClient(6, { app.store.getString("api_token") }, { null })
 
-    private fun server(name: String, vararg args: Any?): Any? =
-        Class.forName("ApiServer").methods.first { it.name == name }.invoke(null, *args)
-
     @Before
-    fun startServer() {
-        System.setProperty("vpn.api.base", "http://127.0.0.1:${server("start", 0)}")
-    }
+    fun startServer() = Backend.start()
 
     @After
-    fun stopServer() {
-        server("stop")
-        System.clearProperty("vpn.api.base")
-    }
+    fun stopServer() = Backend.stop()
 
     /** Runs the main looper (virtual time) while the network threads answer, until [done]. */
     private fun await(what: String, vm: VpnViewModel, done: (UiState) -> Boolean) {
@@ -99,7 +92,7 @@ class VpnViewModelTest {
     fun serverStopEndsWithItsMessage() {
         val vm = signedIn().connectTo("TW")
         await("connection", vm) { it.phase is ConnectedState }
-        server("stopConnection", app.store.getString("device_id")!!.toLong(), "admin_stop", "連線已被管理員停止")
+        Backend.call("stopConnection", app.store.getString("device_id")!!.toLong(), "admin_stop", "連線已被管理員停止")
         assertEquals("連線已被管理員停止", stoppedMessage(vm))
         assertEquals(Tunnel.State.DOWN, runBlocking { app.backend.state() })
     }

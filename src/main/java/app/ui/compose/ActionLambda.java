@@ -101,8 +101,8 @@ public final class ActionLambda implements Function2 {
                 int ignored = MainActivity.y;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Ordinal 0 shows AuthScreen and ordinal 1 shows MainScaffold. Any other
-                    // ordinal closes its group and then throws NoWhenBranchMatchedException. Each
-                    // branch opens its own keyed group and closes it before leaving.
+                    // ordinal closes its group and then throws NoWhenBranchMatchedException. Each branch opens its own
+                    // keyed group and closes it before leaving.
                     int screen = ((UiState) uiStateHolder.getValue()).screen.ordinal();
                     if (screen != 0) {
                         if (screen == 1) {
@@ -192,8 +192,8 @@ public final class ActionLambda implements Function2 {
                             new Class[] {TextContextMenuBuilderScope.class, Context.class, boolean.class, CharSequence.class, long.class},
                             null, menuBuilder, context, enabled, textValue, reflect(TextRange.class, "unbox-impl", new Class[0], selection));
                 } else {
-                    // Without the toolbar path, items are added directly, and
-                    // addProcessedTextContextMenuItems still runs when text and selection are both known.
+                    // Without the toolbar path, items are added directly, and addProcessedTextContextMenuItems still runs
+                    // when text and selection are both known.
                     items.invoke(menuBuilder);
                     if (textValue != null && selection != null) {
                         reflect(ProcessText_androidKt.class, "addProcessedTextContextMenuItems-UAq72N0",
@@ -221,11 +221,9 @@ public final class ActionLambda implements Function2 {
             default: {
                 RememberManager holder = (RememberManager) firstCapture;
                 SlotWriter slots = (SlotWriter) secondCapture;
-                // Called with a slot index and its value. A ComposeNodeLifecycleCallback value is
-                // passed to holder.deactivating. A RememberObserverHolder value whose wrapped
-                // observer is not a ReusableRememberObserver goes to removeData and then to
-                // holder.forgetting. A RecomposeScopeImpl value goes to removeData and then is
-                // released. Anything else is ignored.
+                // Called with a slot index and its value. A ComposeNodeLifecycleCallback value is passed to holder.deactivating. A
+                // RememberObserverHolder value whose wrapped is not a ReusableRememberObserver goes to removeData and then to holder. A RecomposeScopeImpl
+                // value goes to removeData and then has release() called. Anything else is ignored.
                 int index = (Integer) first;
                 if (second instanceof ComposeNodeLifecycleCallback) {
                     ComposeNodeLifecycleCallback node = (ComposeNodeLifecycleCallback) second;

@@ -49,6 +49,18 @@ import androidx.compose.ui.unit.dp
 /** `Updater.set` (JVM `set-impl`): writes [value] into the node with [block] when it is new. */
 fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
 
+/** `mutableStateOf(value)` with the default structural-equality policy (its `$default` method is synthetic). */
+@JvmName("mutableStateOf")
+fun <T> mutableStateOf(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+
+/** `Updater.set`'s changed branch for the composite key hash, which R8 outlined with the first-commit call's
+ *  arguments: remembers [value], then applies [key] to the node with [block]. */
+@JvmName("applyKeyHash")
+fun <T> applyKeyHash(value: Int, composer: Composer, key: Int, block: T.(Int) -> Unit) {
+    composer.updateRememberedValue(value)
+    composer.apply(key, block)
+}
+
 // ---- material3 ----
 
 /** `Text` (JVM `Text-Nvy7gAk`); [defaults] is the call site's `$default` mask, read with Text's own indices. */
@@ -98,9 +110,12 @@ fun scaffold(bottomBar: @Composable () -> Unit, content: @Composable (PaddingVal
 /** `Modifier.padding(vertical = …)` (JVM `padding-VpY3zN4`, horizontal default). */
 @JvmName("paddingVertical") fun paddingVertical(m: Modifier, v: Dp): Modifier = m.padding(vertical = v)
 
-/** `Modifier.padding(top = …, bottom = …)` (JVM `padding-qDBjuR0`, start and end default). */
-@JvmName("paddingTopBottom")
-fun paddingTopBottom(m: Modifier, top: Dp, bottom: Dp): Modifier = m.padding(top = top, bottom = bottom)
+/** `Modifier.padding(start, top, end, bottom)` (JVM `padding-qDBjuR0$default`); [defaults] is the call site's
+ *  `$default` mask: bits 0 to 3 leave start, top, end and bottom at their default 0. */
+@JvmName("paddingSides")
+fun paddingSides(m: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp, defaults: Int): Modifier =
+    m.padding(start = if (defaults and 1 != 0) 0.dp else start, top = if (defaults and 2 != 0) 0.dp else top,
+        end = if (defaults and 4 != 0) 0.dp else end, bottom = if (defaults and 8 != 0) 0.dp else bottom)
 
 // ---- foundation: background, clickable, shapes, keyboard ----
 
@@ -108,10 +123,13 @@ fun paddingTopBottom(m: Modifier, top: Dp, bottom: Dp): Modifier = m.padding(top
 @JvmName("backgroundShape")
 fun backgroundShape(m: Modifier, color: Color, shape: Shape): Modifier = m.background(color, shape)
 
-/** `Modifier.clickable(enabled, onClick)` (JVM `clickable-oSLSa3U`, label, role and interaction source default). */
+/** `Modifier.clickable(enabled, onClickLabel, onClick)` (JVM `clickable-oSLSa3U$default`); [defaults] is the call
+ *  site's `$default` mask: bit 0 leaves enabled at true, bit 1 the label at null (role and interaction source
+ *  always default). */
 @JvmName("clickable")
-fun clickable(m: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
-    m.clickable(enabled = enabled, onClick = onClick)
+fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): Modifier =
+    m.clickable(enabled = if (defaults and 1 != 0) true else enabled,
+        onClickLabel = if (defaults and 2 != 0) null else onClickLabel, onClick = onClick)
 
 /** `RoundedCornerShape(size)` (JVM `RoundedCornerShape-0680j_4`). */
 @JvmName("roundedCornerShape") fun roundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
@@ -244,10 +262,13 @@ fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: C
 fun drawOutline(scope: androidx.compose.ui.graphics.drawscope.DrawScope, outline: androidx.compose.ui.graphics.Outline,
                 color: Color) = scope.drawOutline(outline, color)
 
-/** `DrawScope.drawPath(path, brush)` (JVM `drawPath-GBMwjPU`). */
+/** `DrawScope.drawPath(path, brush, alpha, style)` (JVM `drawPath-GBMwjPU`); [defaults] is the call site's `$default`
+ *  mask, read with drawPath's own indices (colorFilter and blendMode always default). */
 @JvmName("drawPath")
 fun drawPath(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path,
-             brush: Brush) = scope.drawPath(path, brush)
+             brush: Brush, alpha: Float, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, defaults: Int) =
+    scope.drawPath(path, brush, if (defaults and 4 != 0) 1.0f else alpha,
+        if (defaults and 8 != 0) androidx.compose.ui.graphics.drawscope.Fill else style!!)
 
 /** `ColorProducer.invoke()` (JVM `invoke-0d7_KjU`). */
 @JvmName("colorProducerValue")
@@ -336,3 +357,7 @@ fun singleAxisOffset(logic: Any, offset: androidx.compose.ui.geometry.Offset): a
 fun scrollByWithOverscroll(scope: Any, offset: androidx.compose.ui.geometry.Offset,
                            source: androidx.compose.ui.input.nestedscroll.NestedScrollSource): androidx.compose.ui.geometry.Offset =
     (scope as androidx.compose.foundation.gestures.NestedScrollScope).scrollByWithOverscroll(offset, source)
+
+/** `Icon(ImageVector, …)` with the content colour as its tint (navigation items). */
+@Composable @JvmName("icon")
+fun icon(imageVector: ImageVector) = Icon(imageVector, null)

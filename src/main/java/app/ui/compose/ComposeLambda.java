@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Emits one layout node whose modifier is $modifier plus an onGloballyPositioned callback that
- * stores the coordinates in $colors, then invokes $content inside that node.
+ * Emits one layout node whose modifier is $modifier plus an onGloballyPositioned setter of $colors,
+ * then invokes $content inside that node.
  */
 public final class ComposeLambda implements Function2 {
     public final ComposableLambdaImpl $content;
@@ -41,7 +41,7 @@ public final class ComposeLambda implements Function2 {
         // The body runs unless the low two bits of changed equal 2. For changed 0, 1 or 3 it
         // composes, and for 2 it takes the else branch.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            // The setter is built only while the slot still holds the Composer.Empty sentinel. Later
+            // onPlaced is built only while the slot still holds the Composer.Empty sentinel. Later
             // passes reuse the stored one even if $colors has changed.
             Object cached = composer.rememberedValue();
             if (cached == Composer.Companion.getEmpty()) {
@@ -69,8 +69,7 @@ public final class ComposeLambda implements Function2 {
             // The composite key hash is written on insert, or when the value read back from the
             // slot differs from the current hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
-                composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                Bridges.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             this.$content.invoke(composer, 0);

@@ -35,8 +35,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Variants 0–2 return a label string from the captured object. Variant 3 lays out a row for a
- * NavigationBarOverrideScope item, and variant 4 draws the indicator ripple. Any other variant throws whenever its body
+ * Variants 0–2 return a label string from the captured object. Variant 3 lays out a row for a NavigationBarOverrideScope
+ * item, and variant 4 draws the indicator ripple. Any other variant throws whenever its body
  * composes.
  */
 public final class ContentLambda implements Function2 {
@@ -56,7 +56,7 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 ((Number) changedObject).intValue();
-                // Each label read sits in its own replace group, with a separate key for each
+                // Each label read sits between startReplaceGroup and end(false), with a separate key for each
                 // variant.
                 composer.startReplaceGroup(666084174);
                 String label = ((TextContextMenuItem) captured).getLabel();
@@ -92,7 +92,7 @@ public final class ContentLambda implements Function2 {
                             Bridges.navigationBarHeight()));
                     Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     float spacing = NavigationBarKt.getNavigationBarItemHorizontalPadding();
-                    // Children are separated by NavigationBarItemHorizontalPadding.
+                    // Children are separated by the spacing NavigationBarItemHorizontalPadding.
                     Arrangement.HorizontalOrVertical spacedArrangement = Bridges.spacedBy(spacing);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     Function3 content = item.getContent();
@@ -115,8 +115,7 @@ public final class ContentLambda implements Function2 {
                     // The hash is written on insert, or when the stored value differs from the
                     // current hash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                        composer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
-                        composer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                        Bridges.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     content.invoke(RowScopeInstance.INSTANCE, composer, 6);

@@ -1,8 +1,12 @@
 package app.ui.compose;
 
+import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import java.lang.reflect.Method;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ParamLambda implements Function2 {
@@ -19,9 +23,8 @@ public final class ParamLambda implements Function2 {
     }
 
     /**
-     * Both variants restart the same composable, foundation's IconBox(resId, tint), which is
-     * private to DefaultTextContextMenuDropdownProvider_androidKt and cannot be called from here.
-     * changedObject is only type-checked, and $changed with bit 1 set supplies the flags.
+     * Both variants make the same call. changedObject is only type-checked, and $changed with bit
+     * 1 set supplies the flags.
      */
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
@@ -31,10 +34,28 @@ public final class ParamLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                throw new UnsupportedOperationException();
+                iconBox(this.$slots, this.$durationMillis, composer, flags);
+                break;
             default:
                 flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                throw new UnsupportedOperationException();
+                iconBox(this.$slots, this.$durationMillis, composer, flags);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * foundation's IconBox(resId, tint) is private to DefaultTextContextMenuDropdownProvider_androidKt;
+     * its accessor has '-' in its JVM name, so it is called by reflection.
+     */
+    private static void iconBox(int resId, long tint, Composer composer, int flags) {
+        try {
+            Method method = DefaultTextContextMenuDropdownProvider_androidKt.class.getDeclaredMethod("access$IconBox-RPmYEkk",
+                    int.class, long.class, Composer.class, int.class);
+            method.setAccessible(true);
+            method.invoke(null, resId, tint, composer, flags);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -80,9 +80,9 @@ public final class WrappedLambda implements Function2 {
                 Function0 action = (Function0) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                // Bit 1 is set before updateChangedFlags converts the flags. changedObject is only
-                // checked to be an Integer, so null or another type throws. OpenContextMenu is
-                // private to foundation; its singleton lambda 636288403 calls it.
+                // Bit 1 is set before updateChangedFlags converts the flags. changedObject is only checked
+                // to be an Integer, so null or another type throws.
+                // OpenContextMenu is private to foundation; its singleton lambda 636288403 calls it.
                 ComposableSingletons$DefaultTextContextMenuDropdownProvider_androidKt.INSTANCE.getLambda$636288403$foundation_release().invoke(scope, state, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }

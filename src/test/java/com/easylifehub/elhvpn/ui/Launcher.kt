@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.runtime.Backend
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -25,8 +26,7 @@ import kotlin.system.exitProcess
 class Launcher {
     @Test
     fun launch() {
-        val port = Class.forName("ApiServer").getMethod("start", Int::class.java).invoke(null, 0)
-        System.setProperty("vpn.api.base", "http://127.0.0.1:$port")
+        Backend.start()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             shadowOf(Looper.getMainLooper()).idle()
             val root = composeRoot(controller.get().window.decorView) ?: error("no Compose view")

@@ -11,9 +11,14 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import app.runtime.ApiClient
+import app.runtime.Backend
+import app.runtime.freshViewModelFactory
+import com.easylifehub.elhvpn.ElhApp
 import app.vpn.api.Node
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -39,20 +44,23 @@ class MainActivityTest {
     private val client = ApiClient(6, { null }, { null })
     private val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun server(name: String, vararg args: Any?): Any? =
-        Class.forName("ApiServer").methods.first { it.name == name }.invoke(null, *args)
-
     /** Starts the stand-in (its mail goes to standard output, kept here) before the activity. */
     private val backend = object : TestWatcher() {
         private val out = System.out
 
         override fun starting(description: Description) {
             System.setOut(PrintStream(mail, true))
-            System.setProperty("vpn.api.base", "http://127.0.0.1:${server("start", 0)}")
+            Backend.start()
+            freshViewModelFactory()
+            if (description.methodName == "aStoredTokenOpensTheMainScreen") {
+                register()
+                val login = runBlocking { client.send("POST", "/auth/login", account(), bearer = false) } as JSONObject
+                ApplicationProvider.getApplicationContext<ElhApp>().store.putString("api_token", login.getString("token"))
+            }
         }
 
         override fun finished(description: Description) {
-            server("stop")
+            Backend.stop()
             System.setOut(out)
         }
     }
@@ -185,7 +193,7 @@ class MainActivityTest {
     @Test
     fun thePlanCardAndTheWallet() {
         signIn()
-        server("grantCard", email, "month30")
+        Backend.call("grantCard", email, "month30")
         connect()
         waitFor("目前使用")
         waitFor("本次連線用量")
@@ -227,5 +235,11 @@ class MainActivityTest {
         rule.onNode(hasText("設定") and isSelectable()).performClick()
         button("登出").performClick()
         waitFor("還沒有帳號？免費註冊")
+    }
+
+    @Test
+    fun aStoredTokenOpensTheMainScreen() {
+        waitFor("日本")
+        rule.onNodeWithText("還沒有帳號？免費註冊").assertDoesNotExist()
     }
 }
