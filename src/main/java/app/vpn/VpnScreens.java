@@ -18,6 +18,8 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PowerSettingsNewKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -849,7 +851,7 @@ public abstract class VpnScreens
                 }
 
                 Bridges.updaterSet(composer, labelMaterialized, setModifier);
-                ImageVector powerIcon = Bridges.getPowerSettingsNew();
+                ImageVector powerIcon = PowerSettingsNewKt.getPowerSettingsNew(Icons.Filled.INSTANCE);
                 long white = ColorKt.Color(0xFFFFFFFF);
                 Bridges.icon(powerIcon, Bridges.size(base, 52), white, composer, 0);
                 // The label follows connected, not the full phase. Idle and Stopped share the same

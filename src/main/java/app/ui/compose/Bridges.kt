@@ -168,33 +168,6 @@ fun imageVectorBuilder(name: String, defaultWidth: Dp, defaultHeight: Dp, viewpo
 fun addPath(builder: ImageVector.Builder, pathData: List<PathNode>, fill: Brush?): ImageVector.Builder =
     builder.addPath(pathData, fill = fill)
 
-/**
- * Stands in for material-icons-extended's `Icons.Filled.PowerSettingsNew` (the connect ring's power icon), which
- * is not on the class path: the same 24-dp vector, built once.
- */
-val powerSettingsNew: ImageVector by lazy {
-    ImageVector.Builder("Filled.PowerSettingsNew", 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.Black)) {
-        moveTo(13f, 3f)
-        horizontalLineToRelative(-2f)
-        verticalLineToRelative(10f)
-        horizontalLineToRelative(2f)
-        verticalLineTo(3f)
-        close()
-        moveTo(17.83f, 5.17f)
-        lineToRelative(-1.42f, 1.42f)
-        curveTo(17.99f, 7.86f, 19f, 9.81f, 19f, 12f)
-        curveToRelative(0f, 3.87f, -3.13f, 7f, -7f, 7f)
-        reflectiveCurveToRelative(-7f, -3.13f, -7f, -7f)
-        curveToRelative(0f, -2.19f, 1.01f, -4.14f, 2.58f, -5.42f)
-        lineTo(6.17f, 5.17f)
-        curveTo(4.23f, 6.82f, 3f, 9.26f, 3f, 12f)
-        curveToRelative(0f, 4.97f, 4.03f, 9f, 9f, 9f)
-        reflectiveCurveToRelative(9f, -4.03f, 9f, -9f)
-        curveToRelative(0f, -2.74f, -1.23f, -5.18f, -3.17f, -6.83f)
-        close()
-    }.build()
-}
-
 // ---- library bodies copied into app/ui/compose ----
 
 /** `Modifier.defaultMinSize(minWidth, minHeight)` (JVM `defaultMinSize-VpY3zN4`). */
