@@ -17,14 +17,8 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.compose.foundation.gestures.NestedScrollScope
-import androidx.compose.foundation.gestures.NoPressGesture
-import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.PressGestureScopeImpl
 import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.coroutineStartForCurrentDispatchBehavior
-import androidx.compose.foundation.gestures.launchAwaitingReset
-import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
@@ -36,7 +30,6 @@ import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.SessionMutex
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -45,6 +38,7 @@ import androidx.compose.ui.platform.PlatformTextInputSession
 import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
 import androidx.compose.ui.unit.IntRect
 import app.runtime.SuspendBlock
+import app.runtime.tapAndPressGesture
 import coroutine.MergedSuspendLambda
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
@@ -143,31 +137,6 @@ private fun repeatOnLifecycleBody(
     } finally {
         launchedJob?.cancel()
         observer?.let { host.removeObserver(it) }
-    }
-}
-
-// Body 10 runs this gesture block of foundation's detectTapGestures (its detectTapGestures$2$1
-// lambda) for each gesture. The only caller passes neither onLongPress nor onDoubleTap, so a
-// completed tap goes straight to onTap.
-private fun tapGestureBody(
-    scope: CoroutineScope,
-    onPress: suspend PressGestureScope.(Offset) -> Unit,
-    onTap: ((Offset) -> Unit)?,
-    pressScope: PressGestureScopeImpl,
-): suspend AwaitPointerEventScope.() -> Unit = {
-    val down = awaitFirstDown()
-    down.consume()
-    val resetJob = scope.launch(start = coroutineStartForCurrentDispatchBehavior) { pressScope.reset() }
-    if (onPress !== NoPressGesture) {
-        scope.launchAwaitingReset(resetJob) { pressScope.onPress(down.position) }
-    }
-    val up = waitForUpOrCancellation()
-    if (up == null) {
-        scope.launchAwaitingReset(resetJob) { pressScope.cancel() }
-    } else {
-        up.consume()
-        scope.launchAwaitingReset(resetJob) { pressScope.release() }
-        onTap?.invoke(up.position)
     }
 }
 
@@ -842,9 +811,9 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                     val scope = this.k as CoroutineScope
                     val handler = PressGestureScopeImpl(owner)
-                    val body = tapGestureBody(scope, l as suspend PressGestureScope.(Offset) -> Unit, m_3 as ((Offset) -> Unit)?, handler)
+                    val body = tapAndPressGesture(scope, l as Function3<Any?, Any?, Any?, Any?>, m_3 as Function1<Any?, Any?>?, handler)
                     i = 1
-                    // The owner runs the tapGestureBody body, using a handler built from that same owner.
+                    // The owner runs the tapAndPressGesture body, using a handler built from that same owner.
                     if (awaitEachGestureCall(owner, body, this) === suspended) {
                         returnValue = suspended
                     }

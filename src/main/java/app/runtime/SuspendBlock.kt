@@ -96,8 +96,9 @@ private fun localToScreen(node: LegacyPlatformTextInputServiceAdapter.LegacyPlat
     { matrix -> node.layoutCoordinates?.takeIf { it.isAttached }?.transformToScreen(matrix) }
 
 // The per-gesture block that kind 3 hands to awaitEachGesture (foundation's detectTapAndPress$2$1
-// lambda, whose constructor takes the same scope, onPress, onTap and pressScope).
-private fun tapAndPressGesture(
+// lambda, whose constructor takes the same scope, onPress, onTap and pressScope); d0_2 body 10 runs it
+// for detectTapGestures, whose only caller passes neither onLongPress nor onDoubleTap.
+internal fun tapAndPressGesture(
     scope: CoroutineScope,
     block: Function3<Any?, Any?, Any?, Any?>,
     onTap: Function1<Any?, Any?>?,

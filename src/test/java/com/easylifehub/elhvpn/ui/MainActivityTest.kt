@@ -77,15 +77,18 @@ class MainActivityTest {
     private fun lastMail(prefix: String): String =
         mail.toString().lines().last { it.contains(prefix) }.substringAfter(prefix).substringBefore("（")
 
-    /** Lets the main looper's time run while the network threads answer, until [text] shows. */
-    private fun waitFor(text: String) {
+    /** Lets the main looper's time run while the network threads answer, until [done]. */
+    private fun waitUntil(what: String, done: () -> Boolean) {
         repeat(3000) {
-            if (rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()) return
+            if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(3)
         }
-        throw AssertionError("never shown: $text in ${rule.activity.viewModel.uiState.value}")
+        throw AssertionError("$what in ${rule.activity.viewModel.uiState.value}")
     }
+
+    private fun waitFor(text: String) =
+        waitUntil("never shown: $text") { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     private fun button(text: String): SemanticsNodeInteraction = rule.onNode(hasText(text) and hasClickAction() and !isSelectable())
 
@@ -212,12 +215,9 @@ class MainActivityTest {
         waitFor("驗證信已寄出，請到信箱收信")
         URL(lastMail("驗證連結：")).readText()
         button("我已完成驗證").performClick()
-        repeat(3000) {
-            if (rule.onAllNodesWithText("請先完成 Email 驗證才能連線").fetchSemanticsNodes().isEmpty()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(3)
+        waitUntil("the verification card stayed") {
+            rule.onAllNodesWithText("請先完成 Email 驗證才能連線").fetchSemanticsNodes().isEmpty()
         }
-        throw AssertionError("the verification card stayed")
     }
 
     @Test
