@@ -19,10 +19,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The view model's rules, with the real ElhApp, the backend stand-in and the device stand-in. */
+/**
+ * The view model's rules, with the real ElhApp, the backend stand-in and the device stand-in. The app and
+ * the device read the clock in their own packages: instrumented, they run on Robolectric's clock.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.vpn", "com.wireguard.android.backend"])
 class VpnViewModelTest {
     private val app = ApplicationProvider.getApplicationContext<ElhApp>()
     private val client = ApiClient(6, { app.store.getString("api_token") }, { null })
@@ -102,6 +107,14 @@ class VpnViewModelTest {
         val vm = signedIn().connectTo("KR")
         assertEquals("無法與連線伺服器建立加密連線，請檢查網路（部分 Wi‑Fi 會封鎖 UDP）", stoppedMessage(vm))
         assertEquals(Tunnel.State.DOWN, runBlocking { app.backend.state() })
+    }
+
+    @Test
+    fun oldHandshakeIsStale() {
+        val vm = signedIn().connectTo("TW")
+        await("connection", vm) { it.phase is ConnectedState }
+        assertEquals(false, vm.uiState.value.handshakeStale)
+        await("stale handshake", vm) { it.handshakeStale }
     }
 
     @Test
