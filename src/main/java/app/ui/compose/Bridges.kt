@@ -29,7 +29,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
@@ -210,7 +209,7 @@ fun navigationBar(content: @Composable androidx.compose.foundation.layout.RowSco
 @Composable @JvmName("horizontalDivider")
 fun horizontalDivider(modifier: Modifier) = androidx.compose.material3.HorizontalDivider(modifier)
 
-// ---- ui / graphics / layout members used by the app.vpn lambda classes (helper uib) ----
+// ---- ui / graphics / layout members used by the app.vpn lambda classes ----
 
 /** `Color.Gray` (getter JVM `getGray-0d7_KjU`). */
 @JvmName("colorGray") fun colorGray(): Color = Color.Gray
