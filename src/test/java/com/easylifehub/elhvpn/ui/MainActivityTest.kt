@@ -102,10 +102,15 @@ class MainActivityTest {
         waitFor("日本")
     }
 
-    private fun connect() {
+    /** Taps the connect ring and answers the system's VPN consent dialog with [result]. */
+    private fun tapConnect(result: Int) {
         button("連線").performClick()
         val activity = shadowOf(rule.activity)
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, result, null)
+    }
+
+    private fun connect() {
+        tapConnect(Activity.RESULT_OK)
         waitFor("已連線，流量已加密")
     }
 
@@ -187,9 +192,7 @@ class MainActivityTest {
     @Test
     fun refusedVpnConsentShowsItsMessage() {
         signIn()
-        button("連線").performClick()
-        val activity = shadowOf(rule.activity)
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        tapConnect(Activity.RESULT_CANCELED)
         waitFor("需要允許建立 VPN 連線才能使用")
     }
 
