@@ -103,6 +103,21 @@ class VpnViewModelTest {
     }
 
     @Test
+    fun aTunnelClosedOutsideTheAppIsReported() {
+        val vm = signedIn().connectTo("TW")
+        await("connection", vm) { it.phase is ConnectedState }
+        runBlocking { app.backend.stop() }
+        assertEquals("VPN 已被系統或其他 App 關閉", stoppedMessage(vm))
+    }
+
+    @Test
+    fun aNewViewModelSyncsWithATunnelAlreadyUp() {
+        val vm = signedIn().connectTo("TW")
+        await("connection", vm) { it.phase is ConnectedState }
+        await("synced connection", VpnViewModel(app)) { it.phase is ConnectedState }
+    }
+
+    @Test
     fun missingHandshakeStopsTheTunnel() {
         val vm = signedIn().connectTo("KR")
         assertEquals("無法與連線伺服器建立加密連線，請檢查網路（部分 Wi‑Fi 會封鎖 UDP）", stoppedMessage(vm))

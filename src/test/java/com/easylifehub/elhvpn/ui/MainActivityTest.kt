@@ -1,7 +1,9 @@
 package com.easylifehub.elhvpn.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -199,7 +201,7 @@ class MainActivityTest {
     @Test
     fun thePlanCardAndTheWallet() {
         signIn()
-        Backend.call("grantCard", email, "month30")
+        Class.forName("Purchases").getMethod("grantCard", String::class.java, String::class.java).invoke(null, email, "month30")
         connect()
         waitFor("目前使用")
         waitFor("本次連線用量")
@@ -208,6 +210,26 @@ class MainActivityTest {
         waitFor("30 天月卡")
         waitFor("NT$99")
         rule.onNodeWithText("到 ExampleMart 網站購買").assertExists()
+    }
+
+    @Test
+    fun theBuyButtonOpensTheShopSite() {
+        signIn()
+        rule.onNode(hasText("卡包") and isSelectable()).performClick()
+        waitFor("到 ExampleMart 網站購買")
+        button("到 ExampleMart 網站購買").performClick()
+        val intent = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(MainActivity.SHOP_URL, intent.dataString)
+    }
+
+    @Test
+    fun theNoticeOpensTheSystemVpnSettings() {
+        signIn()
+        rule.onNode(hasText("設定") and isSelectable()).performClick()
+        waitFor("開啟系統 VPN 設定")
+        button("開啟系統 VPN 設定").performClick()
+        assertEquals(Settings.ACTION_VPN_SETTINGS, shadowOf(rule.activity).nextStartedActivity.action)
     }
 
     @Test
