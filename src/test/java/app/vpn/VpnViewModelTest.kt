@@ -64,6 +64,9 @@ class VpnViewModelTest {
         return this
     }
 
+    private fun connected(): VpnViewModel =
+        signedIn().connectTo("TW").also { vm -> await("connection", vm) { it.phase is ConnectedState } }
+
     private fun stoppedMessage(vm: VpnViewModel): String {
         await("stop", vm) { it.phase is Stopped }
         return (vm.uiState.value.phase as Stopped).message
@@ -95,8 +98,7 @@ class VpnViewModelTest {
 
     @Test
     fun serverStopEndsWithItsMessage() {
-        val vm = signedIn().connectTo("TW")
-        await("connection", vm) { it.phase is ConnectedState }
+        val vm = connected()
         Backend.call("stopConnection", app.store.getString("device_id")!!.toLong(), "admin_stop", "連線已被管理員停止")
         assertEquals("連線已被管理員停止", stoppedMessage(vm))
         assertEquals(Tunnel.State.DOWN, runBlocking { app.backend.state() })
@@ -104,16 +106,14 @@ class VpnViewModelTest {
 
     @Test
     fun aTunnelClosedOutsideTheAppIsReported() {
-        val vm = signedIn().connectTo("TW")
-        await("connection", vm) { it.phase is ConnectedState }
+        val vm = connected()
         runBlocking { app.backend.stop() }
         assertEquals("VPN 已被系統或其他 App 關閉", stoppedMessage(vm))
     }
 
     @Test
     fun aNewViewModelSyncsWithATunnelAlreadyUp() {
-        val vm = signedIn().connectTo("TW")
-        await("connection", vm) { it.phase is ConnectedState }
+        connected()
         await("synced connection", VpnViewModel(app)) { it.phase is ConnectedState }
     }
 
@@ -126,8 +126,7 @@ class VpnViewModelTest {
 
     @Test
     fun oldHandshakeIsStale() {
-        val vm = signedIn().connectTo("TW")
-        await("connection", vm) { it.phase is ConnectedState }
+        val vm = connected()
         assertEquals(false, vm.uiState.value.handshakeStale)
         await("stale handshake", vm) { it.handshakeStale }
     }
