@@ -2,11 +2,14 @@ package app.vpn
 
 import androidx.lifecycle.viewModelScope
 import app.vpn.api.ApiException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
 
 /**
  * Connects to the selected node. It waits until the node reports the peer as active, starts the
@@ -14,6 +17,8 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun VpnViewModel.connect() {
     connectJob?.cancel()
+    // This attempt becomes connectJob, so disconnect and logout cancel it.
+    connectJob = coroutineContext[Job]
     _uiState.update { it.copy(phase = Working("向伺服器申請連線…")) }
     try {
         // A device id is needed before connecting.
@@ -105,6 +110,9 @@ internal suspend fun VpnViewModel.connect() {
         } else {
             _uiState.update { it.copy(phase = Stopped(e.message)) }
         }
+    } catch (e: CancellationException) {
+        // A cancelled attempt leaves the state to the disconnect or logout that cancelled it.
+        throw e
     } catch (e: Exception) {
         try { api.stop() } catch (_: Exception) {}
         _uiState.update {

@@ -11,10 +11,12 @@ import com.easylifehub.elhvpn.ElhApp
 import com.wireguard.crypto.Key
 import com.wireguard.crypto.KeyPair
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class VpnViewModel(app: Application) : AndroidViewModel(app) {
@@ -94,7 +96,8 @@ class VpnViewModel(app: Application) : AndroidViewModel(app) {
     suspend fun logout(message: String?) {
         connectJob?.cancel()
         try {
-            api.stop()
+            // NonCancellable: a monitor that logs out has just cancelled its own job.
+            withContext(NonCancellable) { api.stop() }
         } catch (e: Exception) {
             // 停止失敗也照樣登出
         }

@@ -97,6 +97,28 @@ class VpnViewModelTest {
     }
 
     @Test
+    fun disconnectCancelsAConnectInProgress() {
+        val vm = signedIn().connectTo("SG")
+        await("polling", vm) { it.status != null }
+        vm.launchAction { LogoutAction(vm).disconnect() }
+        await("idle", vm) { it.phase is Idle }
+        // Well past the 15 polls after which the attempt would time out.
+        repeat(800) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(2)
+        }
+        assertEquals(Idle.INSTANCE, vm.uiState.value.phase)
+    }
+
+    @Test
+    fun anExpiredSessionWhileConnectedSignsOutAndStopsTheTunnel() {
+        val vm = connected()
+        app.store.putString("api_token", "revoked")
+        await("sign-out", vm) { it.screen == Screen.Auth }
+        assertEquals(Tunnel.State.DOWN, runBlocking { app.backend.state() })
+    }
+
+    @Test
     fun serverStopEndsWithItsMessage() {
         val vm = connected()
         Backend.call("stopConnection", app.store.getString("device_id")!!.toLong(), "admin_stop", "連線已被管理員停止")
