@@ -370,19 +370,24 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                 } catch (e: Throwable) {
-                    // The closing step runs before the failure is rethrown; its result is not awaited.
+                    // The closing step runs before the failure is rethrown; if it suspends, the resume at
+                    // label 4 rethrows it.
                     val after = request.onHide
                     if (after != null) {
                         // Saved so that a resume at label 4 can rethrow the original failure.
                         firstArg = e
                         label = 4
-                        after.startWith(this)
+                        if (after.startWith(this) === suspended) {
+                            return suspended
+                        }
                     }
                     throw e
                 }
                 val after = request.onHide ?: return unit
                 label = 3
-                after.startWith(this)
+                if (after.startWith(this) === suspended) {
+                    return suspended
+                }
                 return unit
             }
 
@@ -816,13 +821,13 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                                     "bringIntoView call interrupted by a newer, non-overlapping call"
                                                 )
                                                 var position = queue.size - 1
-                                                if (position <= index) {
+                                                if (index <= position) {
                                                     while (true) {
-                                                        (queue.content[index] as ContentInViewNode.Request).continuation.cancel(cause)
+                                                        (queue.content[position] as ContentInViewNode.Request).continuation.cancel(cause)
                                                         if (position == index) {
                                                             break
                                                         }
-                                                        position++
+                                                        position--
                                                     }
                                                 }
                                             }
