@@ -119,7 +119,7 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     var firstArg: Any? = null
 
     /**
-     * State 14: awaits the job, then runs the block with the scope that m stores in firstArg.
+     * State 14: awaits the job, then runs the block with the scope that create stores in firstArg.
      */
     constructor(job: Job, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         stateId = 14
@@ -158,13 +158,13 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * State 13: runs the block with the target and an offset derived from the position.
+     * State 13: runs the block with the pressScope and an offset derived from the change's position.
      */
-    constructor(block: Function3<Any?, Any?, Any?, Any?>, target: PressGestureScopeImpl, position: PointerInputChange, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(block: Function3<Any?, Any?, Any?, Any?>, pressScope: PressGestureScopeImpl, change: PointerInputChange, completion: Continuation<Any?>?) : super(2, completion) {
         stateId = 13
         firstArg = block
-        secondArg = target
-        thirdArg = position
+        secondArg = pressScope
+        thirdArg = change
     }
 
     /**
@@ -305,11 +305,11 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                 }
-                val action = secondArg as TextContextMenuProvider
-                val request = thirdArg as TextContextMenuDataProvider
+                val provider = secondArg as TextContextMenuProvider
+                val dataProvider = thirdArg as TextContextMenuDataProvider
                 label = 2
-                val showCall = action::showTextContextMenu as (Any?, Any?) -> Any?
-                if (showCall(request, this) === suspended) {
+                val showCall = provider::showTextContextMenu as (Any?, Any?) -> Any?
+                if (showCall(dataProvider, this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -317,7 +317,7 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             2 -> {
                 val unit = Unit
-                val request = secondArg as TextContextMenuToolbarHandlerNode
+                val node = secondArg as TextContextMenuToolbarHandlerNode
                 val suspended = COROUTINE_SUSPENDED
                 // Labels 0 to 2 go on to the main try. Label 3 means the closing step ran after
                 // success. Label 4 means it ran after a failure, and the saved failure is
@@ -354,7 +354,7 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (label == 1) {
                             throwOnFailure(result)
                         } else {
-                            val before = request.onShow
+                            val before = node.onShow
                             if (before != null) {
                                 label = 1
                                 if (before.startWith(this) === suspended) {
@@ -362,17 +362,17 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 }
                             }
                         }
-                        val action = thirdArg as TextContextMenuProvider
+                        val provider = thirdArg as TextContextMenuProvider
                         label = 2
-                        val showCall = action::showTextContextMenu as (Any?, Any?) -> Any?
-                        if (showCall(request, this) === suspended) {
+                        val showCall = provider::showTextContextMenu as (Any?, Any?) -> Any?
+                        if (showCall(node, this) === suspended) {
                             return suspended
                         }
                     }
                 } catch (e: Throwable) {
                     // The closing step runs before the failure is rethrown; if it suspends, the resume at
                     // label 4 rethrows it.
-                    val after = request.onHide
+                    val after = node.onHide
                     if (after != null) {
                         // Saved so that a resume at label 4 can rethrow the original failure.
                         firstArg = e
@@ -383,7 +383,7 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     throw e
                 }
-                val after = request.onHide ?: return unit
+                val after = node.onHide ?: return unit
                 label = 3
                 if (after.startWith(this) === suspended) {
                     return suspended
@@ -528,12 +528,12 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 throwOnFailure(result)
                 val scope = firstArg as CoroutineScope
-                val owner = secondArg as Function3<Any?, Any?, Any?, Any?>
-                val argument = thirdArg as MonotonicFrameClock
+                val block = secondArg as Function3<Any?, Any?, Any?, Any?>
+                val parentFrameClock = thirdArg as MonotonicFrameClock
                 // Label 1 is set first, so the eventual resume returns unit after checking the
                 // result.
                 label = 1
-                owner.invoke(scope, argument, this)
+                block.invoke(scope, parentFrameClock, this)
                 // This call never completes without suspending.
                 return COROUTINE_SUSPENDED
             }
@@ -576,16 +576,16 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     throwOnFailure(result)
-                    val event = firstArg as ScrollScope
+                    val scrollScope = firstArg as ScrollScope
                     // Set only after the argument check passes, so a fresh start that fails early
                     // leaves the flag untouched.
                     activeState.value = true
                     try {
-                        // Invoked through invoke, so each event runs a fresh copy of the captured
+                        // Invoked through invoke, so each scroll scope runs a fresh copy of the captured
                         // lambda.
                         val block = thirdArg as MergedSuspendLambda
                         label = 1
-                        if (block.invoke(event, this) === suspended) {
+                        if (block.invoke(scrollScope, this) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
@@ -606,15 +606,15 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val node = firstArg as DefaultScrollableState
-                    val interactions = node.scrollMutex
-                    val state = node.scrollScope
-                    val owner = secondArg as MutatePriority
-                    // Wraps the captured block as a state-9 lambda with node as secondArg. On each
-                    // invocation, create puts the event into its firstArg.
-                    val inner = MergedSuspendLambda(node, thirdArg, null, 9)
+                    val scrollableState = firstArg as DefaultScrollableState
+                    val scrollMutex = scrollableState.scrollMutex
+                    val scrollScope = scrollableState.scrollScope
+                    val priority = secondArg as MutatePriority
+                    // Wraps the captured block as a state-9 lambda with scrollableState as secondArg. On each
+                    // invocation, create puts the scroll scope into its firstArg.
+                    val inner = MergedSuspendLambda(scrollableState, thirdArg, null, 9)
                     label = 1
-                    if (mutateWithCall(interactions, state, owner, inner, this) === suspended) {
+                    if (mutateWithCall(scrollMutex, scrollScope, priority, inner, this) === suspended) {
                         return suspended
                     }
                 }
@@ -651,10 +651,10 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val event = firstArg as ScrollScope
+                    val scrollScope = firstArg as ScrollScope
                     val owner = secondArg as ScrollingLogic
-                    // owner.outerStateScope holds the event before the block runs with owner.nestedScrollScope.
-                    owner.outerStateScope = event
+                    // owner.outerStateScope holds scrollScope before the block runs with owner.nestedScrollScope.
+                    owner.outerStateScope = scrollScope
                     val block = thirdArg as Function2<Any?, Any?, Any?>
                     val scope = owner.nestedScrollScope
                     label = 1
@@ -675,11 +675,11 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     throwOnFailure(result)
                     val block = firstArg as Function3<Any?, Any?, Any?, Any?>
-                    val target = secondArg as PressGestureScopeImpl
+                    val pressScope = secondArg as PressGestureScopeImpl
                     val position = (thirdArg as PointerInputChange).position
                     val offset: Any = position
                     label = 1
-                    if (block.invoke(target, offset, this) === suspended) {
+                    if (block.invoke(pressScope, offset, this) === suspended) {
                         return suspended
                     }
                 }

@@ -96,7 +96,7 @@ private fun localToScreen(node: LegacyPlatformTextInputServiceAdapter.LegacyPlat
     { matrix -> node.layoutCoordinates?.takeIf { it.isAttached }?.transformToScreen(matrix) }
 
 // The per-gesture block that kind 3 hands to awaitEachGesture (foundation's detectTapAndPress$2$1
-// lambda, whose constructor takes the same scope, onPress, onTap and pressScope); d0_2 body 10 runs it
+// lambda, whose constructor takes the same scope, onPress, onTap and pressScope); SharedSuspendLambda body 10 runs it
 // for detectTapGestures, whose only caller passes neither onLongPress nor onDoubleTap.
 internal fun tapAndPressGesture(
     scope: CoroutineScope,
@@ -157,22 +157,22 @@ class SuspendBlock(
      */
     constructor(
         recomposer: Recomposer,
-        blockInput: Function3<Any?, Any?, Any?, Any?>,
-        blockState: MonotonicFrameClock,
+        block: Function3<Any?, Any?, Any?, Any?>,
+        parentFrameClock: MonotonicFrameClock,
         completion: Continuation<Any?>?,
-    ) : this(null, null, recomposer, blockInput, blockState, completion, 1)
+    ) : this(null, null, recomposer, block, parentFrameClock, completion, 1)
 
     /**
-     * The callback is stored in second and the block in third, the reverse of the parameter order.
+     * onTap is stored in second and the block in third, the reverse of the parameter order.
      * create passes them back swapped.
      */
     constructor(
         target: PointerInputScope,
         block: Function3<Any?, Any?, Any?, Any?>,
-        callback: Function1<Any?, Any?>?,
-        state: PressGestureScopeImpl,
+        onTap: Function1<Any?, Any?>?,
+        pressScope: PressGestureScopeImpl,
         completion: Continuation<Any?>?,
-    ) : this(null, target, callback, block as SuspendLambda, state, completion, 3)
+    ) : this(null, target, onTap, block as SuspendLambda, pressScope, completion, 3)
 
     /**
      * Each call builds a fresh instance, so label and the saved fields start from zero. Kinds 0-4
@@ -233,22 +233,22 @@ class SuspendBlock(
                     val scope = receiver as CoroutineScope
                     val view: View = host.view
                     val manager = InputMethodManagerImpl(view)
-                    val session = LegacyTextInputMethodRequest(host.view, localToScreen(fourth as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode), manager)
+                    val request = LegacyTextInputMethodRequest(host.view, localToScreen(fourth as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode), manager)
                     if (isStylusHandwritingSupported) {
                         scope.launch {
                             withFrameMillis { }
                             holder.stylusHandwritingTrigger?.collect { manager.startStylusHandwriting() }
                         }
                     }
-                    // The callback sees the session before holder.currentRequest is set. A null callback is
+                    // The callback sees the request before holder.currentRequest is set. A null callback is
                     // skipped.
-                    val onSession = second as Function1<Any?, Any?>?
-                    onSession?.invoke(session)
-                    holder.currentRequest = session
+                    val initializeRequest = second as Function1<Any?, Any?>?
+                    initializeRequest?.invoke(request)
+                    holder.currentRequest = request
                     try {
                         label = 1
                         val startCall = host::startInputMethod as (Any?, Any?) -> Any?
-                        startCall(session, this)
+                        startCall(request, this)
                         return COROUTINE_SUSPENDED
                     } catch (e: Throwable) {
                         e
@@ -394,7 +394,7 @@ class SuspendBlock(
                 return Unit
             }
             2 -> {
-                val source = third as BringIntoViewSpec
+                val bringIntoViewSpec = third as BringIntoViewSpec
                 val node = second as ContentInViewNode
                 val state = first as UpdatableAnimationState
                 if (label != 0) {
@@ -406,9 +406,9 @@ class SuspendBlock(
                     result.throwOnFailure()
                     val scope = receiver as NestedScrollScope
                     // state.value is set before the blocks start, so both blocks see it.
-                    state.value = node.calculateScrollDelta(source)
+                    state.value = node.calculateScrollDelta(bringIntoViewSpec)
                     val job = fourth as Job
-                    val scopeBlock = { delta: Float ->
+                    val beforeFrame = { delta: Float ->
                         val reverseScale = if (node.reverseDirection) 1.0f else -1.0f
                         val adjustedDelta = reverseScale * delta
                         val logic = node.scrollingLogic
@@ -419,7 +419,7 @@ class SuspendBlock(
                             job.cancel("Scroll animation cancelled because scroll was not consumed ($consumed < $delta)")
                         }
                     }
-                    val sourceBlock = {
+                    val afterFrame = {
                         node.bringIntoViewRequests.resumeAndRemoveWhile { bounds -> bounds == null || with(node) { bounds.isMaxVisible() } }
                         if (node.trackingFocusedChild) {
                             val focusedBounds = node.getFocusedChildBounds()
@@ -427,10 +427,10 @@ class SuspendBlock(
                                 node.trackingFocusedChild = false
                             }
                         }
-                        state.value = node.calculateScrollDelta(source)
+                        state.value = node.calculateScrollDelta(bringIntoViewSpec)
                     }
                     label = 1
-                    if (animateToZeroCall(state, scopeBlock, sourceBlock, this) === COROUTINE_SUSPENDED) {
+                    if (animateToZeroCall(state, beforeFrame, afterFrame, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -481,7 +481,7 @@ class SuspendBlock(
                     // Once the lifecycle is DESTROYED, the body returns Unit without running the
                     // block.
                     if (lifecycle.currentState !== Lifecycle.State.DESTROYED &&
-                        coroutineScopeCall(androidx.lifecycle.d0_2(lifecycle, state, block, null), this) === COROUTINE_SUSPENDED
+                        coroutineScopeCall(androidx.lifecycle.SharedSuspendLambda(lifecycle, state, block, null), this) === COROUTINE_SUSPENDED
                     ) {
                         return COROUTINE_SUSPENDED
                     }
@@ -490,7 +490,7 @@ class SuspendBlock(
             }
             // Collects the flow and always calls endInputSession on the receiver afterwards.
             5 -> {
-                val scope = receiver as LegacyTextFieldState
+                val textFieldState = receiver as LegacyTextFieldState
                 var error: Throwable? = null
                 if (label != 0) {
                     if (label != 1) {
@@ -511,10 +511,10 @@ class SuspendBlock(
                         val manager = third as TextFieldSelectionManager
                         val imeOptions = fourth as ImeOptions
                         val collector = FlowCollector<Boolean> { writeable ->
-                            if (writeable && scope.hasFocus) {
-                                startInputSession(inputService, scope, manager.value, imeOptions, manager.offsetMapping)
+                            if (writeable && textFieldState.hasFocus) {
+                                startInputSession(inputService, textFieldState, manager.value, imeOptions, manager.offsetMapping)
                             } else {
-                                endInputSession(scope)
+                                endInputSession(textFieldState)
                             }
                         }
                         label = 1
@@ -528,7 +528,7 @@ class SuspendBlock(
                 }
                 // Runs after collection ends normally or with an error, including after a resume.
                 // The error is rethrown only afterwards.
-                endInputSession(scope)
+                endInputSession(textFieldState)
                 if (error != null) {
                     throw error
                 }
@@ -544,12 +544,12 @@ class SuspendBlock(
                 } else {
                     result.throwOnFailure()
                     val requester = receiver as BringIntoViewRequester
-                    val position = first as TextFieldValue
-                    val textState = (second as LegacyTextFieldState).textDelegate
+                    val textFieldValue = first as TextFieldValue
+                    val textDelegate = (second as LegacyTextFieldState).textDelegate
                     val layout = (third as TextLayoutResultProxy).value
                     val mapping = fourth as OffsetMapping
                     label = 1
-                    val offset = mapping.originalToTransformed(position.selection.max)
+                    val offset = mapping.originalToTransformed(textFieldValue.selection.max)
                     val rect: Rect
                     // Offsets inside the text use their own rectangle. An offset at or past the
                     // end uses the last character, for example length 5 and offset 5 uses offset
@@ -559,7 +559,7 @@ class SuspendBlock(
                     } else if (offset != 0) {
                         rect = layout.getBoundingBox(offset - 1)
                     } else {
-                        val size = computeSizeForDefaultText(textState.style, textState.density, textState.fontFamilyResolver)
+                        val size = computeSizeForDefaultText(textDelegate.style, textDelegate.density, textDelegate.fontFamilyResolver)
                         // The low 32 bits of the packed size become the rectangle's bottom edge.
                         rect = Rect(0.0f, 0.0f, 1.0f, (size.packedValue and 0xffffffffL).toInt().toFloat())
                     }

@@ -121,7 +121,7 @@ private fun repeatOnLifecycleBody(
             val mutex = Mutex()
             observer = LifecycleEventObserver { _, event ->
                 if (event == startWorkEvent) {
-                    launchedJob = scope.launch(block = d0_2(mutex, block, null) as suspend CoroutineScope.() -> Unit)
+                    launchedJob = scope.launch(block = SharedSuspendLambda(mutex, block, null) as suspend CoroutineScope.() -> Unit)
                     return@LifecycleEventObserver
                 }
                 if (event == cancelWorkEvent) {
@@ -141,192 +141,192 @@ private fun repeatOnLifecycleBody(
 }
 
 /**
- * Shared suspend lambda: [h] selects which coroutine body runs and [i] holds its resume point.
+ * Shared suspend lambda: [stateId] selects which coroutine body runs and [label] holds its resume point.
  */
-class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+class SharedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume label of the running body. 0 means first entry, and any value a body does not handle
      * makes it throw.
      */
     @JvmField
-    var i: Int = 0
+    var label: Int = 0
     /**
      * Selects the body. It is fixed per instance and carried into each fresh instance made by create.
      */
     @JvmField
-    val h: Int
+    val stateId: Int
     /**
-     * l and m_3 hold captured inputs. j and k are per-body scratch slots kept across suspension.
+     * thirdArg and fourthArg hold captured inputs. secondArg and firstArg are per-body scratch slots kept across suspension.
      */
     @JvmField
-    val l: Any?
+    val thirdArg: Any?
     @JvmField
-    val m_3: Any?
+    val fourthArg: Any?
     @JvmField
-    var j: Any? = null
+    var secondArg: Any? = null
     @JvmField
-    var k: Any? = null
+    var firstArg: Any? = null
 
     /**
-     * Body 1: create stores the invoke argument in k.
+     * Body 1: create stores the invoke argument in firstArg.
      */
-    constructor(host: Lifecycle, condition: Lifecycle.State, block: MergedSuspendLambda, completion: Continuation<Any?>?) : super(2, completion) {
-        this.h = 1
-        this.l = host
-        this.m_3 = condition
-        this.j = block
+    constructor(host: Lifecycle, state: Lifecycle.State, block: MergedSuspendLambda, completion: Continuation<Any?>?) : super(2, completion) {
+        this.stateId = 1
+        this.thirdArg = host
+        this.fourthArg = state
+        this.secondArg = block
     }
 
     /**
-     * Bodies 4, 6 and 7: k is captured at creation instead of coming from the invoke argument.
+     * Bodies 4, 6 and 7: firstArg is captured at creation instead of coming from the invoke argument.
      */
-    constructor(kValue: Any?, jValue: Any?, lValue: Any?, mValue: Any?, completion: Continuation<Any?>?, index: Int) : super(2, completion) {
-        this.h = index
-        this.k = kValue
-        this.j = jValue
-        this.l = lValue
-        this.m_3 = mValue
+    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, fourthArg: Any?, completion: Continuation<Any?>?, stateId: Int) : super(2, completion) {
+        this.stateId = stateId
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+        this.thirdArg = thirdArg
+        this.fourthArg = fourthArg
     }
 
     /**
-     * Bodies 3, 5, 9 and 10: create fills k from the invoke argument.
+     * Bodies 3, 5, 9 and 10: create fills firstArg from the invoke argument.
      */
-    constructor(jValue: Any?, lValue: Any?, mValue: Any?, completion: Continuation<Any?>?, index: Int) : super(2, completion) {
-        this.h = index
-        this.j = jValue
-        this.l = lValue
-        this.m_3 = mValue
+    constructor(secondArg: Any?, thirdArg: Any?, fourthArg: Any?, completion: Continuation<Any?>?, stateId: Int) : super(2, completion) {
+        this.stateId = stateId
+        this.secondArg = secondArg
+        this.thirdArg = thirdArg
+        this.fourthArg = fourthArg
     }
 
     /**
-     * Body 8: create stores the invoke argument in j.
+     * Body 8: create stores the invoke argument in secondArg.
      */
-    constructor(lValue: MutableState<*>, mValue: InfiniteTransition, completion: Continuation<Any?>?) : super(2, completion) {
-        this.h = 8
-        this.l = lValue
-        this.m_3 = mValue
+    constructor(toolingOverride: MutableState<*>, transition: InfiniteTransition, completion: Continuation<Any?>?) : super(2, completion) {
+        this.stateId = 8
+        this.thirdArg = toolingOverride
+        this.fourthArg = transition
     }
 
     /**
      * Body 0: no scratch state exists until first entry.
      */
-    constructor(mValue: Mutex, lValue: MergedSuspendLambda, completion: Continuation<Any?>?) : super(2, completion) {
-        this.h = 0
-        this.m_3 = mValue
-        this.l = lValue
+    constructor(mutex: Mutex, block: MergedSuspendLambda, completion: Continuation<Any?>?) : super(2, completion) {
+        this.stateId = 0
+        this.fourthArg = mutex
+        this.thirdArg = block
     }
 
     /**
-     * Body 2: j is kept as Lambda.
+     * Body 2: secondArg is kept as Lambda.
      */
-    constructor(jValue: Function1<Any?, Any?>, reference: AtomicReference<Any?>, mValue: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(2, completion) {
-        this.h = 2
-        this.j = jValue as Lambda<*>
-        this.l = reference
-        this.m_3 = mValue
+    constructor(sessionInitializer: Function1<Any?, Any?>, reference: AtomicReference<Any?>, action: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(2, completion) {
+        this.stateId = 2
+        this.secondArg = sessionInitializer as Lambda<*>
+        this.thirdArg = reference
+        this.fourthArg = action
     }
 
     /**
      * Bodies 3 and 8 never finish with a value. Body 3 ends by throwing KotlinNothingValueException, and body 8 leaves
      * its loop only by suspending, so invoking them always reports suspension.
      */
-    override fun invoke(o1: Any?, o2: Any?): Any? {
-        when (h) {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (stateId) {
             3 -> {
-                (create(o1, o2 as Continuation<*>) as d0_2).invokeSuspend(Result.success(Unit))
+                (create(p1, p2 as Continuation<*>) as SharedSuspendLambda).invokeSuspend(Result.success(Unit))
                 return COROUTINE_SUSPENDED
             }
 
             8 -> {
-                (create(o1, o2 as Continuation<*>) as d0_2).invokeSuspend(Result.success(Unit))
+                (create(p1, p2 as Continuation<*>) as SharedSuspendLambda).invokeSuspend(Result.success(Unit))
                 return COROUTINE_SUSPENDED
             }
         }
-        return (create(o1, o2 as Continuation<*>) as d0_2).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2 as Continuation<*>) as SharedSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val completion = completion as Continuation<Any?>
-        when (h) {
-            0 -> return d0_2(m_3 as Mutex, l as MergedSuspendLambda, completion)
+        when (stateId) {
+            0 -> return SharedSuspendLambda(fourthArg as Mutex, thirdArg as MergedSuspendLambda, completion)
             1 -> {
-                val continuation = d0_2(
-                    l as Lifecycle,
-                    m_3 as Lifecycle.State,
-                    j as MergedSuspendLambda,
+                val continuation = SharedSuspendLambda(
+                    thirdArg as Lifecycle,
+                    fourthArg as Lifecycle.State,
+                    secondArg as MergedSuspendLambda,
                     completion
                 )
-                continuation.k = value
+                continuation.firstArg = value
                 return continuation
             }
 
             2 -> {
-                val continuation2 = d0_2(
-                    j as Function1<Any?, Any?>,
-                    l as AtomicReference<Any?>,
-                    m_3 as Function2<Any?, Any?, Any?>,
+                val continuation = SharedSuspendLambda(
+                    secondArg as Function1<Any?, Any?>,
+                    thirdArg as AtomicReference<Any?>,
+                    fourthArg as Function2<Any?, Any?, Any?>,
                     completion
                 )
-                continuation2.k = value
-                return continuation2
+                continuation.firstArg = value
+                return continuation
             }
 
             3 -> {
-                val continuation3 = d0_2(
-                    j,
-                    l,
-                    m_3,
+                val continuation = SharedSuspendLambda(
+                    secondArg,
+                    thirdArg,
+                    fourthArg,
                     completion,
                     3
                 )
-                continuation3.k = value
-                return continuation3
+                continuation.firstArg = value
+                return continuation
             }
 
-            4 -> return d0_2(this.k, j, l, m_3, completion, 4)
+            4 -> return SharedSuspendLambda(this.firstArg, secondArg, thirdArg, fourthArg, completion, 4)
             5 -> {
-                val continuation4 = d0_2(
-                    j,
-                    l,
-                    m_3,
+                val continuation = SharedSuspendLambda(
+                    secondArg,
+                    thirdArg,
+                    fourthArg,
                     completion,
                     5
                 )
-                continuation4.k = value
-                return continuation4
+                continuation.firstArg = value
+                return continuation
             }
 
-            6 -> return d0_2(this.k, j, l, m_3, completion, 6)
-            7 -> return d0_2(this.k, j, l, m_3, completion, 7)
+            6 -> return SharedSuspendLambda(this.firstArg, secondArg, thirdArg, fourthArg, completion, 6)
+            7 -> return SharedSuspendLambda(this.firstArg, secondArg, thirdArg, fourthArg, completion, 7)
             8 -> {
-                val continuation5 = d0_2(l as MutableState<*>, m_3 as InfiniteTransition, completion)
-                continuation5.j = value
-                return continuation5
+                val continuation = SharedSuspendLambda(thirdArg as MutableState<*>, fourthArg as InfiniteTransition, completion)
+                continuation.secondArg = value
+                return continuation
             }
 
             9 -> {
-                val continuation6 = d0_2(
-                    j,
-                    l,
-                    m_3,
+                val continuation = SharedSuspendLambda(
+                    secondArg,
+                    thirdArg,
+                    fourthArg,
                     completion,
                     9
                 )
-                continuation6.k = value
-                return continuation6
+                continuation.firstArg = value
+                return continuation
             }
 
             else -> {
-                val continuation7 = d0_2(
-                    j,
-                    l,
-                    m_3,
+                val continuation = SharedSuspendLambda(
+                    secondArg,
+                    thirdArg,
+                    fourthArg,
                     completion,
                     10
                 )
-                continuation7.k = value
-                return continuation7
+                continuation.firstArg = value
+                return continuation
             }
         }
     }
@@ -336,37 +336,37 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         // Result returned when a body finishes without a value of its own.
         var returnValue: Any? = Unit
         val suspended: Any? = COROUTINE_SUSPENDED
-        when (h) {
+        when (stateId) {
             0 -> {
                 val lock: Mutex
                 val block: MergedSuspendLambda?
-                when (i) {
+                when (label) {
                     0 -> {
                         throwOnFailure(result)
-                        val owner = m_3 as Mutex
-                        block = l as MergedSuspendLambda
-                        this.k = owner
-                        j = block
-                        i = 1
+                        val mutex = fourthArg as Mutex
+                        block = thirdArg as MergedSuspendLambda
+                        this.firstArg = mutex
+                        secondArg = block
+                        label = 1
                         // unlock(null) releases the lock taken here on every exit below, including when
                         // the block or its resume throws.
-                        val lockCall = owner::lock as (Any?, Any?) -> Any?
+                        val lockCall = mutex::lock as (Any?, Any?) -> Any?
                         if (lockCall(null, this) === suspended) {
                             return suspended
                         }
-                        lock = owner
+                        lock = mutex
                     }
 
                     1 -> {
-                        block = j as MergedSuspendLambda
-                        lock = this.k as Mutex
+                        block = secondArg as MergedSuspendLambda
+                        lock = this.firstArg as Mutex
                         throwOnFailure(result)
                     }
 
                     // Resumed after the block. The lock is released before any exception from the
                     // resume result is rethrown.
                     2 -> {
-                        lock = this.k as Mutex
+                        lock = this.firstArg as Mutex
                         try {
                             throwOnFailure(result)
                         } catch (e: Throwable) {
@@ -382,9 +382,9 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 try {
                     val run = block as suspend CoroutineScope.() -> Unit
                     val body: suspend CoroutineScope.() -> Unit = { run() }
-                    this.k = lock
-                    j = null
-                    i = 2
+                    this.firstArg = lock
+                    secondArg = null
+                    label = 2
                     if (coroutineScopeCall(body, this) === suspended) {
                         return suspended
                     }
@@ -397,20 +397,20 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             1 -> {
-                val label = i
-                if (label != 0) {
-                    if (label != 1) {
+                val entryLabel = label
+                if (entryLabel != 0) {
+                    if (entryLabel != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val scope = this.k as CoroutineScope
+                    val scope = this.firstArg as CoroutineScope
                     val dispatcher: MainCoroutineDispatcher = Dispatchers.Main.immediate
                     // The repeatOnLifecycleBody body runs on this dispatcher through withContext, and this
                     // continuation waits for it to finish.
-                    val body = repeatOnLifecycleBody(l as Lifecycle, m_3 as Lifecycle.State, scope, j as MergedSuspendLambda)
-                    i = 1
+                    val body = repeatOnLifecycleBody(thirdArg as Lifecycle, fourthArg as Lifecycle.State, scope, secondArg as MergedSuspendLambda)
+                    label = 1
                     if (withContextCall(dispatcher, body, this) === suspended) {
                         returnValue = suspended
                     }
@@ -419,23 +419,23 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             2 -> {
-                val reference = l as AtomicReference<Any?>
-                val label = i
+                val reference = thirdArg as AtomicReference<Any?>
+                val entryLabel = label
                 val entry: SessionMutex.Session<Any?>
                 var value: Any? = null
-                when (label) {
+                when (entryLabel) {
                     0 -> {
                         throwOnFailure(result)
-                        val scope = this.k as CoroutineScope
-                        entry = SessionMutex.Session(scope.coroutineContext.job, (j as Function1<Any?, Any?>).invoke(scope))
+                        val scope = this.firstArg as CoroutineScope
+                        entry = SessionMutex.Session(scope.coroutineContext.job, (secondArg as Function1<Any?, Any?>).invoke(scope))
                         // Each call swaps in its own entry. It then waits on the job of the entry
                         // it replaced before running its action, so actions sharing this reference
                         // run one after another.
                         val previous = reference.getAndSet(entry) as SessionMutex.Session<Any?>?
                         if (previous != null) {
                             val previousJob = previous.job
-                            this.k = entry
-                            i = 1
+                            this.firstArg = entry
+                            label = 1
                             if (cancelAndJoinCall(previousJob, this) === suspended) {
                                 return suspended
                             }
@@ -443,24 +443,24 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     1 -> {
-                        entry = this.k as SessionMutex.Session<Any?>
+                        entry = this.firstArg as SessionMutex.Session<Any?>
                         throwOnFailure(result)
                     }
 
-                    2 -> entry = this.k as SessionMutex.Session<Any?>
+                    2 -> entry = this.firstArg as SessionMutex.Session<Any?>
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Both success and failure clear the slot below.
                 try {
                     // Resumed after the action: its result becomes the return value.
-                    if (label == 2) {
+                    if (entryLabel == 2) {
                         throwOnFailure(result)
                         value = result.value
                     } else {
-                        val action = m_3 as Function2<Any?, Any?, Any?>
+                        val action = fourthArg as Function2<Any?, Any?, Any?>
                         val argument = entry.value
-                        this.k = entry
-                        i = 2
+                        this.firstArg = entry
+                        label = 2
                         value = action.invoke(argument, this)
                         if (value === suspended) {
                             return suspended
@@ -480,17 +480,17 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             3 -> {
-                val label = i
-                if (label != 0) {
-                    if (label != 1) {
+                val entryLabel = label
+                if (entryLabel != 0) {
+                    if (entryLabel != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val scope = this.k as PlatformTextInputSession
-                    val body = SuspendBlock(scope, j as Function1<Any?, Any?>?, l as AndroidLegacyPlatformTextInputServiceAdapter, m_3 as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode, null, 0)
-                    i = 1
+                    val session = this.firstArg as PlatformTextInputSession
+                    val body = SuspendBlock(session, secondArg as Function1<Any?, Any?>?, thirdArg as AndroidLegacyPlatformTextInputServiceAdapter, fourthArg as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode, null, 0)
+                    label = 1
                     if (coroutineScopeCall(body, this) === suspended) {
                         return suspended
                     }
@@ -500,22 +500,22 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             4 -> {
-                val label = i
+                val entryLabel = label
                 val outcome: Any?
-                if (label != 0) {
-                    if (label != 1) {
+                if (entryLabel != 0) {
+                    if (entryLabel != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     throwOnFailure(result)
                     outcome = result.value
                 } else {
                     throwOnFailure(result)
-                    val owner = this.k as ComposeScrollCaptureCallback
-                    val session = j as ScrollCaptureSession
-                    val rect = l as Rect
+                    val owner = this.firstArg as ComposeScrollCaptureCallback
+                    val session = secondArg as ScrollCaptureSession
+                    val rect = thirdArg as Rect
                     // Rect's left, top, right and bottom are passed to IntRect in that order.
                     val bounds = IntRect(rect.left, rect.top, rect.right, rect.bottom)
-                    i = 1
+                    label = 1
                     outcome = imageRequestCall(owner, session, bounds, this)
                     if (outcome === suspended) {
                         return suspended
@@ -524,15 +524,15 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // This runs only after onScrollCaptureImageRequest completes, and the consumer sees its result only
                 // after conversion by toAndroidRect.
                 val area = outcome as IntRect
-                (m_3 as Consumer<Any?>).accept(area.toAndroidRect())
+                (fourthArg as Consumer<Any?>).accept(area.toAndroidRect())
                 return returnValue
             }
 
             5 -> {
-                val flow = l as MutableStateFlow<Any?>
-                val label = i
-                if (label != 0) {
-                    if (label != 1) {
+                val flow = thirdArg as MutableStateFlow<Any?>
+                val entryLabel = label
+                if (entryLabel != 0) {
+                    if (entryLabel != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     throwOnFailure(result)
@@ -540,22 +540,22 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                     // Ordinal 0 collects upstream into the flow, 1 does nothing, and 2 resets the
                     // flow with the initial value. Any other ordinal throws NoWhenBranchMatchedException.
-                    val ordinal = (this.k as SharingCommand).ordinal
+                    val ordinal = (this.firstArg as SharingCommand).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 throw NoWhenBranchMatchedException()
                             }
-                            // A sentinel NO_VALUE in m_3 is rejected before the reset.
-                            val initial = m_3 as Float?
-                            if (m_3 === NO_VALUE) {
+                            // A sentinel NO_VALUE in fourthArg is rejected before the reset.
+                            val initial = fourthArg as Float?
+                            if (fourthArg === NO_VALUE) {
                                 throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                             }
                             flow.value = initial
                         }
                     } else {
-                        val upstream = j as Flow<Any?>
-                        i = 1
+                        val upstream = secondArg as Flow<Any?>
+                        label = 1
                         val collectCall = upstream::collect as (Any?, Any?) -> Any?
                         if (collectCall(flow, this) === suspended) {
                             returnValue = suspended
@@ -566,16 +566,16 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             6 -> {
-                val upstream = j as Flow<Any?>
-                val flow = l as MutableStateFlow<Any?>
-                val label = i
-                if (label != 0) {
-                    if (label == 1) {
+                val upstream = secondArg as Flow<Any?>
+                val flow = thirdArg as MutableStateFlow<Any?>
+                val entryLabel = label
+                if (entryLabel != 0) {
+                    if (entryLabel == 1) {
                         throwOnFailure(result)
                         return returnValue
                     }
-                    if (label != 2) {
-                        if (label != 3 && label != 4) {
+                    if (entryLabel != 2) {
+                        if (entryLabel != 3 && entryLabel != 4) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
                         throwOnFailure(result)
@@ -584,12 +584,12 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val started = this.k as SharingStarted
+                    val started = this.firstArg as SharingStarted
                     // SharingStarted.Eagerly collects upstream at once (label 1). SharingStarted.Lazily first waits on the
                     // subscription count and then collects (labels 2 and 3). Any other strategy
                     // drives a body-5 collector from its commands (label 4).
                     if (started === SharingStarted.Eagerly) {
-                        i = 1
+                        label = 1
                         val collectCall = upstream::collect as (Any?, Any?) -> Any?
                         if (collectCall(flow, this) === suspended) {
                             return suspended
@@ -604,8 +604,8 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // distinct latest command is handed to a body-5 collector built below.
                         val commands = started.command(subscriptions)
                         val distinct = commands.distinctUntilChanged()
-                        val collector = d0_2(upstream, flow, m_3 as Float?, null, 5)
-                        i = 4
+                        val collector = SharedSuspendLambda(upstream, flow, fourthArg as Float?, null, 5)
+                        label = 4
                         val latest: suspend FlowCollector<Any?>.(Any?) -> Unit = { value -> emit((collector as suspend (Any?) -> Any?)(value)) }
                         val fused = ChannelFlowTransformLatest(latest, distinct, context, -2, overflow).fuse(context, 0, overflow)
                         val collectCall = fused::collect as (Any?, Any?) -> Any?
@@ -620,12 +620,12 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     val subscriptions = flow.subscriptionCount
                     val condition: suspend (Any?) -> Boolean = { (it as Int) > 0 }
-                    i = 2
+                    label = 2
                     if (firstCall(subscriptions, condition, this) === suspended) {
                         return suspended
                     }
                 }
-                i = 3
+                label = 3
                 val collectCall = upstream::collect as (Any?, Any?) -> Any?
                 if (collectCall(flow, this) !== suspended) {
                     return returnValue
@@ -635,64 +635,64 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             7 -> {
-                val target = this.k
-                val transition = j as Animatable<Any?, AnimationVector>
-                val label = i
-                if (label != 0) {
-                    if (label != 1) {
+                val target = this.firstArg
+                val animatable = secondArg as Animatable<Any?, AnimationVector>
+                val entryLabel = label
+                if (entryLabel != 0) {
+                    if (entryLabel != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
                     // Already at the target: skip both the animation and the listener.
-                    if (target == transition.targetValue) {
+                    if (target == animatable.targetValue) {
                         return returnValue
                     }
-                    val specState: State<*> = l as MutableState<*>
+                    val specState: State<*> = thirdArg as MutableState<*>
                     val defaults: SpringSpec<Float> = defaultAnimation
                     val spec = specState.value as AnimationSpec<Any?>
-                    i = 1
-                    if (animateToCall(transition, target, spec, this) === suspended) {
+                    label = 1
+                    if (animateToCall(animatable, target, spec, this) === suspended) {
                         return suspended
                     }
                 }
-                // The listener is optional. When present, it receives transition.value once the
+                // The listener is optional. When present, it receives animatable.value once the
                 // animation step is done.
-                val listenerState: State<*> = m_3 as MutableState<*>
+                val listenerState: State<*> = fourthArg as MutableState<*>
                 val defaults: SpringSpec<Float> = defaultAnimation
                 val listener = listenerState.value as Function1<Any?, Any?>?
                 if (listener != null) {
-                    listener.invoke(transition.value)
+                    listener.invoke(animatable.value)
                 }
                 return returnValue
             }
 
             8 -> {
-                val label = i
-                val progress: Ref.FloatRef
+                val entryLabel = label
+                val durationScale: Ref.FloatRef
                 val scope: CoroutineScope
-                if (label != 0) {
-                    if (label != 1) {
-                        if (label != 2) {
+                if (entryLabel != 0) {
+                    if (entryLabel != 1) {
+                        if (entryLabel != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        progress = this.k as Ref.FloatRef
-                        scope = j as CoroutineScope
+                        durationScale = this.firstArg as Ref.FloatRef
+                        scope = secondArg as CoroutineScope
                         throwOnFailure(result)
                     } else {
-                        progress = this.k as Ref.FloatRef
-                        scope = j as CoroutineScope
+                        durationScale = this.firstArg as Ref.FloatRef
+                        scope = secondArg as CoroutineScope
                         throwOnFailure(result)
-                        // Resumed after a frame. If progress.element is now 0.0, wait once before
+                        // Resumed after a frame. If durationScale.element is now 0.0, wait once before
                         // looping back for the next frame.
-                        if (progress.element == 0.0f) {
+                        if (durationScale.element == 0.0f) {
                             val callback = { scope.coroutineContext.durationScale }
                             val source = snapshotFlow(callback)
                             val predicate: suspend (Any?) -> Boolean = { (it as Float) > 0.0f }
-                            j = scope
-                            this.k = progress
-                            i = 2
+                            secondArg = scope
+                            this.firstArg = durationScale
+                            label = 2
                             if (firstCall(source, predicate, this) === suspended) {
                                 return suspended
                             }
@@ -700,32 +700,32 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     throwOnFailure(result)
-                    scope = j as CoroutineScope
-                    progress = Ref.FloatRef()
-                    progress.element = 1.0f
+                    scope = secondArg as CoroutineScope
+                    durationScale = Ref.FloatRef()
+                    durationScale.element = 1.0f
                 }
                 // Runs frame by frame until suspended
                 while (true) {
-                    val state = l as MutableState<State<Long>?>
-                    val target = m_3 as InfiniteTransition
+                    val toolingOverride = thirdArg as MutableState<State<Long>?>
+                    val transition = fourthArg as InfiniteTransition
                     val frame = { frameTimeNanos: Long ->
-                        val playTime = state.value?.value ?: frameTimeNanos
-                        if (target.startTimeNanos == AnimationConstants.UnspecifiedTime ||
-                            progress.element != scope.coroutineContext.durationScale
+                        val playTime = toolingOverride.value?.value ?: frameTimeNanos
+                        if (transition.startTimeNanos == AnimationConstants.UnspecifiedTime ||
+                            durationScale.element != scope.coroutineContext.durationScale
                         ) {
-                            target.startTimeNanos = frameTimeNanos
-                            target._animations.forEach { it.reset() }
-                            progress.element = scope.coroutineContext.durationScale
+                            transition.startTimeNanos = frameTimeNanos
+                            transition._animations.forEach { it.reset() }
+                            durationScale.element = scope.coroutineContext.durationScale
                         }
-                        if (progress.element == 0.0f) {
-                            target._animations.forEach { it.skipToEnd() }
+                        if (durationScale.element == 0.0f) {
+                            transition._animations.forEach { it.skipToEnd() }
                         } else {
-                            target.onFrame(((playTime - target.startTimeNanos) / progress.element).toLong())
+                            transition.onFrame(((playTime - transition.startTimeNanos) / durationScale.element).toLong())
                         }
                     }
-                    j = scope
-                    this.k = progress
-                    i = 1
+                    secondArg = scope
+                    this.firstArg = durationScale
+                    label = 1
                     // A context holding an element under InfiniteAnimationPolicy.Key is rejected before any frame is
                     // requested.
                     if (context[InfiniteAnimationPolicy] != null) {
@@ -735,13 +735,13 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if ((clock as (Any?, Any?) -> Any?)(frame, this) === suspended) {
                         break
                     }
-                    if (progress.element == 0.0f) {
+                    if (durationScale.element == 0.0f) {
                         val callback = { scope.coroutineContext.durationScale }
                         val source = snapshotFlow(callback)
                         val predicate: suspend (Any?) -> Boolean = { (it as Float) > 0.0f }
-                        j = scope
-                        this.k = progress
-                        i = 2
+                        secondArg = scope
+                        this.firstArg = durationScale
+                        label = 2
                         if (firstCall(source, predicate, this) === suspended) {
                             break
                         }
@@ -751,69 +751,69 @@ class d0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             9 -> {
-                val node = j as ContentInViewNode
-                val animation = node.bringIntoViewRequests
-                val label = i
+                val node = secondArg as ContentInViewNode
+                val requests = node.bringIntoViewRequests
+                val entryLabel = label
                 var job: Job? = null
-                if (label != 0) {
-                    if (label != 1) {
+                if (entryLabel != 0) {
+                    if (entryLabel != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     throwOnFailure(result)
                     // The job is taken from the scope only on first entry, where it is needed to
                     // build the body.
-                    job = (this.k as CoroutineScope).coroutineContext.job
+                    job = (this.firstArg as CoroutineScope).coroutineContext.job
                 }
                 // Every exit clears isAnimationRunning and trackingFocusedChild and completes the animation. Only cancellation passes
-                // its exception to animation.cancelAndRemoveAll; normal completion and other failures pass null.
+                // its exception to requests.cancelAndRemoveAll; normal completion and other failures pass null.
                 try {
-                    if (label != 0) {
+                    if (entryLabel != 0) {
                         throwOnFailure(result)
                     } else {
                         // isAnimationRunning is true only while the runner executes the body.
                         node.isAnimationRunning = true
                         val runner: ScrollingLogic = node.scrollingLogic
                         val priority = MutatePriority.Default
-                        val body = SuspendBlock(l as UpdatableAnimationState, node, m_3 as BringIntoViewSpec, job, null, 2)
-                        i = 1
+                        val body = SuspendBlock(thirdArg as UpdatableAnimationState, node, fourthArg as BringIntoViewSpec, job, null, 2)
+                        label = 1
                         if (scrollCall(runner, priority, body, this) === suspended) {
                             return suspended
                         }
                     }
-                    animation.resumeAndRemoveAll()
+                    requests.resumeAndRemoveAll()
                 } catch (e: CancellationException) {
                     node.isAnimationRunning = false
-                    animation.cancelAndRemoveAll(e)
+                    requests.cancelAndRemoveAll(e)
                     node.trackingFocusedChild = false
                     throw e
                 } catch (e: Throwable) {
                     node.isAnimationRunning = false
-                    animation.cancelAndRemoveAll(null)
+                    requests.cancelAndRemoveAll(null)
                     node.trackingFocusedChild = false
                     throw e
                 }
                 node.isAnimationRunning = false
-                animation.cancelAndRemoveAll(null)
+                requests.cancelAndRemoveAll(null)
                 node.trackingFocusedChild = false
                 return returnValue
             }
 
             else -> {
-                val owner = j as PointerInputScope
-                val label = i
-                if (label != 0) {
-                    if (label != 1) {
+                val owner = secondArg as PointerInputScope
+                val entryLabel = label
+                if (entryLabel != 0) {
+                    if (entryLabel != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val scope = this.k as CoroutineScope
-                    val handler = PressGestureScopeImpl(owner)
-                    val body = tapAndPressGesture(scope, l as Function3<Any?, Any?, Any?, Any?>, m_3 as Function1<Any?, Any?>?, handler)
-                    i = 1
-                    // The owner runs the tapAndPressGesture body, using a handler built from that same owner.
+                    val scope = this.firstArg as CoroutineScope
+                    val pressScope = PressGestureScopeImpl(owner)
+                    val body = tapAndPressGesture(scope, thirdArg as Function3<Any?, Any?, Any?, Any?>, fourthArg as Function1<Any?, Any?>?, pressScope)
+                    label = 1
+                    // The owner runs the tapAndPressGesture body, using a pressScope built from that same owner.
                     if (awaitEachGestureCall(owner, body, this) === suspended) {
                         returnValue = suspended
                     }
