@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 public final class FetchStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final TunnelManager context;
+	public final TunnelManager manager;
 
-	public FetchStateSuspend(TunnelManager context, Continuation completion) {
+	public FetchStateSuspend(TunnelManager manager, Continuation completion) {
 		super(2, completion);
-		this.context = context;
+		this.manager = manager;
 	}
 
 	@Override
@@ -35,13 +35,13 @@ public final class FetchStateSuspend extends SuspendLambda implements Function2<
 
 	@Override
 	public final Continuation create(Object value, Continuation completion) {
-		return new FetchStateSuspend(this.context, completion);
+		return new FetchStateSuspend(this.manager, completion);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		ResultKt.throwOnFailure(result);
-		TunnelManager manager = this.context;
+		TunnelManager manager = this.manager;
 		// Reads the current state straight from the backend rather than trusting the last
 		// published value.
 		Tunnel.State state = manager.backend.getState(manager.tunnel);

@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 public final class FetchStatsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final TunnelManager context;
+	public final TunnelManager manager;
 	public final String publicKey;
 
-	public FetchStatsSuspend(TunnelManager context, String publicKey, Continuation completion) {
+	public FetchStatsSuspend(TunnelManager manager, String publicKey, Continuation completion) {
 		super(2, completion);
-		this.context = context;
+		this.manager = manager;
 		this.publicKey = publicKey;
 	}
 
@@ -35,13 +35,13 @@ public final class FetchStatsSuspend extends SuspendLambda implements Function2<
 
 	@Override
 	public final Continuation create(Object value, Continuation completion) {
-		return new FetchStatsSuspend(this.context, this.publicKey, completion);
+		return new FetchStatsSuspend(this.manager, this.publicKey, completion);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		ResultKt.throwOnFailure(result);
-		TunnelManager manager = this.context;
+		TunnelManager manager = this.manager;
 		// A tunnel that is not UP gives null, unlike a missing peer, which gives zeros.
 		if (manager.backend.getState(manager.tunnel) != Tunnel.State.UP) {
 			return null;

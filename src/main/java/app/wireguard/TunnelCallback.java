@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TunnelCallback implements Tunnel {
-	public final TunnelManager context;
+	public final TunnelManager manager;
 
-	public TunnelCallback(TunnelManager context) {
-		this.context = context;
+	public TunnelCallback(TunnelManager manager) {
+		this.manager = manager;
 	}
 
 	@Override
@@ -22,7 +22,7 @@ public final class TunnelCallback implements Tunnel {
 	@Override
 	public final void onStateChange(Tunnel.State newState) {
 		Intrinsics.checkNotNullParameter(newState, "newState");
-		MutableStateFlow stateFlow = this.context.stateFlow;
+		MutableStateFlow stateFlow = this.manager.stateFlow;
 		stateFlow.getClass();
 		// Every state change reported by the backend is forwarded to the state flow.
 		stateFlow.setValue(newState);

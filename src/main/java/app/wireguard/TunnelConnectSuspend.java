@@ -28,15 +28,15 @@ import kotlin.ResultKt;
 
 public final class TunnelConnectSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final TunnelConfig config;
-	public final TunnelManager context;
+	public final TunnelManager manager;
 	public final String privateKey;
 
-	public TunnelConnectSuspend(String privateKey, TunnelConfig config, TunnelManager context,
+	public TunnelConnectSuspend(String privateKey, TunnelConfig config, TunnelManager manager,
 			Continuation completion) {
 		super(2, completion);
 		this.privateKey = privateKey;
 		this.config = config;
-		this.context = context;
+		this.manager = manager;
 	}
 
 	@Override
@@ -48,13 +48,13 @@ public final class TunnelConnectSuspend extends SuspendLambda implements Functio
 
 	@Override
 	public final Continuation create(Object value, Continuation completion) {
-		return new TunnelConnectSuspend(this.privateKey, this.config, this.context, completion);
+		return new TunnelConnectSuspend(this.privateKey, this.config, this.manager, completion);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		TunnelCallback tunnel = this.context.tunnel;
-		GoBackend backend = this.context.backend;
+		TunnelCallback tunnel = this.manager.tunnel;
+		GoBackend backend = this.manager.backend;
 		// The failure check comes before any configuration is parsed, so a failed resumption
 		// applies nothing.
 		ResultKt.throwOnFailure(result);
@@ -73,15 +73,15 @@ public final class TunnelConnectSuspend extends SuspendLambda implements Functio
 					.parseAllowedIPs(CollectionsKt.joinToString(config.allowedIps, ",", "", "", -1, "...", null))
 					.setPersistentKeepalive(config.persistentKeepalive).build();
 			// The configuration always holds exactly one peer.
-			Config tunnelConfig = new Config.Builder().setInterface(tunnelInterface).addPeer(peer).build();
+			Config wireGuardConfig = new Config.Builder().setInterface(tunnelInterface).addPeer(peer).build();
 			// An active tunnel is brought down before the new configuration is applied.
 			if (backend.getState(tunnel) == Tunnel.State.UP) {
 				backend.setState(tunnel, Tunnel.State.DOWN, null);
 			}
 
-			MutableStateFlow stateFlow = this.context.stateFlow;
+			MutableStateFlow stateFlow = this.manager.stateFlow;
 			// The state returned by the backend is published, not the UP that was requested.
-			Tunnel.State state = backend.setState(tunnel, Tunnel.State.UP, tunnelConfig);
+			Tunnel.State state = backend.setState(tunnel, Tunnel.State.UP, wireGuardConfig);
 			Intrinsics.checkNotNullExpressionValue(state, "setState(...)");
 			stateFlow.getClass();
 			stateFlow.setValue(state);

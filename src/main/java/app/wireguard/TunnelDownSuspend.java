@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 public final class TunnelDownSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final TunnelManager context;
+	public final TunnelManager manager;
 
-	public TunnelDownSuspend(TunnelManager context, Continuation completion) {
+	public TunnelDownSuspend(TunnelManager manager, Continuation completion) {
 		super(2, completion);
-		this.context = context;
+		this.manager = manager;
 	}
 
 	@Override
@@ -37,14 +37,14 @@ public final class TunnelDownSuspend extends SuspendLambda implements Function2<
 
 	@Override
 	public final Continuation create(Object value, Continuation completion) {
-		return new TunnelDownSuspend(this.context, completion);
+		return new TunnelDownSuspend(this.manager, completion);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		// Rethrows at once if the resumed result carries a failure.
 		ResultKt.throwOnFailure(result);
-		TunnelManager manager = this.context;
+		TunnelManager manager = this.manager;
 		MutableStateFlow stateFlow = manager.stateFlow;
 		Tunnel.State state;
 		try {

@@ -4,17 +4,17 @@ import app.runtime.ApiClient;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONException;
 
-// Resumption state of a suspended ApiClient.fetchNodes call.
-public final class ApiContinuationTwo extends ContinuationImpl {
+// Resumption state of a suspended ApiClient.connect call.
+public final class ConnectCallContinuation extends ContinuationImpl {
     public ResponseParser parser;
     public Object L$0;
     public final ApiClient api;
     public int label;
 
     /**
-     * Keeps the client that receives the re-entered call.
+     * Stores the owning client so the call below can be re-entered on the same instance.
      */
-    public ApiContinuationTwo(ApiClient api, ContinuationImpl completion) {
+    public ConnectCallContinuation(ApiClient api, ContinuationImpl completion) {
         super(completion);
         this.api = api;
     }
@@ -23,9 +23,9 @@ public final class ApiContinuationTwo extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         // Flags the call as resumed from this continuation.
-        this.label |= 0x80000000;
-        // Passes this same object back into fetchNodes, so label and L$0 carry over into the
+        this.label |= Integer.MIN_VALUE;
+        // Passes this same object back into connect, so label and L$0 carry over into the
         // re-entered call.
-        return this.api.fetchNodes(this);
+        return api.connect(0L, null, this);
     }
 }

@@ -4,7 +4,7 @@ import app.runtime.ApiClient;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumption state of a suspended ApiClient.planInfo call.
-public final class ApiContinuationFive extends ContinuationImpl {
+public final class PlanInfoContinuation extends ContinuationImpl {
     public ResponseParser parser;
     public Object L$0;
     public final ApiClient api;
@@ -13,16 +13,16 @@ public final class ApiContinuationFive extends ContinuationImpl {
     /**
      * Keeps the client that receives the re-entered call.
      */
-    public ApiContinuationFive(ApiClient iface, ContinuationImpl completion) {
+    public PlanInfoContinuation(ApiClient api, ContinuationImpl completion) {
         super(completion);
-        api = iface;
+        this.api = api;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         // Flags the call as resumed from this continuation.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         // Passes this same object back into planInfo, so label and L$0 carry over into the
         // re-entered call.
         return api.planInfo(0L, this);

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONException;
 
 // Resumption state of a suspended ApiClient.fetchPlans call.
-public final class ApiContinuationThree extends ContinuationImpl {
+public final class FetchPlansContinuation extends ContinuationImpl {
     public ResponseParser parser;
     public Object L$0;
     public final ApiClient api;
@@ -14,16 +14,16 @@ public final class ApiContinuationThree extends ContinuationImpl {
     /**
      * Keeps the client that receives the re-entered call.
      */
-    public ApiContinuationThree(ApiClient iface, ContinuationImpl completion) {
+    public FetchPlansContinuation(ApiClient api, ContinuationImpl completion) {
         super(completion);
-        api = iface;
+        this.api = api;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         // Flags the call as resumed from this continuation.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         // Passes this same object back into fetchPlans, so label and L$0 carry over into
         // the re-entered call.
         return api.fetchPlans(this);

@@ -1,11 +1,11 @@
-package app.lanrevan;
+package app.scrollcapture;
 
 import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback;
 import androidx.compose.ui.unit.IntRect;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LanreVanContinuation extends ContinuationImpl {
+public final class ImageRequestContinuation extends ContinuationImpl {
 	public Object capture;
 	public IntRect viewport;
 	public int firstSavedInt;
@@ -14,7 +14,7 @@ public final class LanreVanContinuation extends ContinuationImpl {
 	public Object result;
 	public int stateFlags;
 
-	public LanreVanContinuation(ComposeScrollCaptureCallback session, ContinuationImpl completion) {
+	public ImageRequestContinuation(ComposeScrollCaptureCallback session, ContinuationImpl completion) {
 		super(completion);
 		this.session = session;
 	}

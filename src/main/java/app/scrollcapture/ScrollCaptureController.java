@@ -1,4 +1,4 @@
-package app.lanrevan;
+package app.scrollcapture;
 
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -28,20 +28,20 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class LanreVanController implements ComposeScrollCaptureCallback.ScrollCaptureSessionListener {
+public final class ScrollCaptureController implements ComposeScrollCaptureCallback.ScrollCaptureSessionListener {
 	/**
 	 * Starts false.
 	 */
 	public final MutableState isCapturing;
 
-	public LanreVanController() {
+	public ScrollCaptureController() {
 		this.isCapturing = Bridges.mutableStateOf(Boolean.FALSE);
 	}
 
 	public final void requestTargets(View view, SemanticsOwner semanticsOwner, CoroutineContext context,
 			Consumer<ScrollCaptureTarget> targets) {
 		// Sixteen is only the starting capacity; the vector grows as the visit adds more.
-		MutableVector candidates = new MutableVector(new LanreVanCandidate[16], 0);
+		MutableVector candidates = new MutableVector(new ScrollCaptureCandidate[16], 0);
 		// The visit that filled candidates, compose-ui's ScrollCapture_androidKt.visitScrollCaptureCandidates,
 		// is private to the library (and yields its own package-private candidate class), so none are added.
 		Function1[] selectors = new Function1[]{CaptureMapper.DEPTH, CaptureMapper.HEIGHT};
@@ -51,7 +51,7 @@ public final class LanreVanController implements ComposeScrollCaptureCallback.Sc
 		ArraysKt.sortWith(candidates.content, comparator, 0, candidates.getSize());
 		int size = candidates.getSize();
 		// Candidates are sorted by depth and viewport height; the last one becomes the target.
-		LanreVanCandidate candidate = (LanreVanCandidate) (size == 0 ? null : candidates.content[size - 1]);
+		ScrollCaptureCandidate candidate = (ScrollCaptureCandidate) (size == 0 ? null : candidates.content[size - 1]);
 		// With no candidates, no target is offered to the consumer.
 		if (candidate == null) {
 			return;

@@ -1,4 +1,4 @@
-package app.lanrevan;
+package app.scrollcapture;
 
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -8,14 +8,14 @@ import androidx.compose.ui.unit.IntRect;
  * One scrollable node found by the search, with its tree depth and viewport bounds; the controller
  * ranks candidates by depth, then viewport height.
  */
-public final class LanreVanCandidate {
+public final class ScrollCaptureCandidate {
 	public final int depth;
 
 	public final SemanticsNode node;
 	public final NodeCoordinator coordinates;
 	public final IntRect viewportBounds;
 
-	public LanreVanCandidate(SemanticsNode node, int depth, IntRect viewportBounds, NodeCoordinator coordinates) {
+	public ScrollCaptureCandidate(SemanticsNode node, int depth, IntRect viewportBounds, NodeCoordinator coordinates) {
 		this.node = node;
 		this.depth = depth;
 		this.viewportBounds = viewportBounds;
@@ -24,7 +24,7 @@ public final class LanreVanCandidate {
 
 	@Override
 	public final String toString() {
-		return "LanreVanCandidate(node=" + node + ", depth=" + depth + ", viewportBoundsInWindow="
+		return "ScrollCaptureCandidate(node=" + node + ", depth=" + depth + ", viewportBoundsInWindow="
 				+ viewportBounds + ", coordinates=" + coordinates + ")";
 	}
 }

@@ -4,28 +4,28 @@ import app.runtime.ApiClient;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONException;
 
-// Resumption state of a suspended ApiClient.connect call.
-public final class ApiContinuationOne extends ContinuationImpl {
+// Resumption state of a suspended ApiClient.fetchNodes call.
+public final class FetchNodesContinuation extends ContinuationImpl {
     public ResponseParser parser;
     public Object L$0;
     public final ApiClient api;
     public int label;
 
     /**
-     * Stores the owning client so the call below can be re-entered on the same instance.
+     * Keeps the client that receives the re-entered call.
      */
-    public ApiContinuationOne(ApiClient iface, ContinuationImpl completion) {
+    public FetchNodesContinuation(ApiClient api, ContinuationImpl completion) {
         super(completion);
-        api = iface;
+        this.api = api;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         // Flags the call as resumed from this continuation.
-        this.label |= 0x80000000;
-        // Passes this same object back into connect, so label and L$0 carry over into the
+        this.label |= Integer.MIN_VALUE;
+        // Passes this same object back into fetchNodes, so label and L$0 carry over into the
         // re-entered call.
-        return api.connect(0L, null, this);
+        return this.api.fetchNodes(this);
     }
 }

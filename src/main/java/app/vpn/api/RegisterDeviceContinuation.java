@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONException;
 
 // Resumption state of a suspended ApiClient.registerDevice call.
-public final class ApiContinuationFour extends ContinuationImpl {
+public final class RegisterDeviceContinuation extends ContinuationImpl {
     public Object L$0;
     public final ApiClient api;
     public int label;
@@ -13,16 +13,16 @@ public final class ApiContinuationFour extends ContinuationImpl {
     /**
      * Keeps the client that receives the re-entered call.
      */
-    public ApiContinuationFour(ApiClient iface, ContinuationImpl completion) {
+    public RegisterDeviceContinuation(ApiClient api, ContinuationImpl completion) {
         super(completion);
-        api = iface;
+        this.api = api;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.L$0 = obj;
         // Flags the call as resumed from this continuation.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         // Passes this same object back into registerDevice, so label and L$0 carry over into the
         // re-entered call.
         return api.registerDevice(null, null, this);

@@ -1,4 +1,4 @@
-package app.lanrevan;
+package app.scrollcapture;
 
 import androidx.compose.ui.MotionDurationScale;
 
@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.jvm.functions.Function2;
 
-public final class ZeroDensity implements MotionDurationScale {
+public final class DisableAnimationMotionDurationScale implements MotionDurationScale {
 	@Override
 	public final float getScaleFactor() {
 		// A factor of zero scales every motion duration to zero.
@@ -37,5 +37,5 @@ public final class ZeroDensity implements MotionDurationScale {
 	/**
 	 * Shared instance; the class holds no state.
 	 */
-	public static final ZeroDensity INSTANCE = new ZeroDensity();
+	public static final DisableAnimationMotionDurationScale INSTANCE = new DisableAnimationMotionDurationScale();
 }

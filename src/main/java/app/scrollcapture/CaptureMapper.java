@@ -1,4 +1,4 @@
-package app.lanrevan;
+package app.scrollcapture;
 
 import androidx.compose.ui.unit.IntRect;
 
@@ -22,9 +22,9 @@ public final class CaptureMapper extends Lambda implements Function1 {
 			((Number) value).longValue();
 			return Unit.INSTANCE;
 		case 1:
-			return ((LanreVanCandidate) value).depth;
+			return ((ScrollCaptureCandidate) value).depth;
 		default:
-			IntRect viewport = ((LanreVanCandidate) value).viewportBounds;
+			IntRect viewport = ((ScrollCaptureCandidate) value).viewportBounds;
 			// For example, top 100 and bottom 700 give a height of 600.
 			return viewport.getBottom() - viewport.getTop();
 		}
