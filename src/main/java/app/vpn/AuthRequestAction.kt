@@ -5,47 +5,47 @@ import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 
 internal class AuthRequestAction(
-    private val account: VpnViewModel,
+    private val viewModel: VpnViewModel,
     private val email: String,
     private val password: String,
 ) {
     /** Authenticate, persist the token, then register this device. */
     suspend fun login() {
         // Sent with bearer = false, like register and reset.
-        val response = account.apiClient.send(
+        val response = viewModel.apiClient.send(
             "POST", "/auth/login",
             ApiClient.jsonOf("email" to email.trim(), "password" to password, "device_name" to VpnViewModel.deviceModel()),
             bearer = false,
         ) as JSONObject
         // A response without "token" throws here, before anything is stored or the device is
         // registered.
-        account.store.putString("api_token", response.getString("token"))
+        viewModel.store.putString("api_token", response.getString("token"))
         // The trimmed address is stored, the same one sent to the backend.
-        account.store.putString("email", email.trim())
-        account.ensureDeviceId()
-        account._uiState.update {
+        viewModel.store.putString("email", email.trim())
+        viewModel.ensureDeviceId()
+        viewModel._uiState.update {
             it.copy(screen = Screen.Main, tab = Tab.Connect, email = email.trim())
         }
         // The account is loaded only after the device is registered and the Connect tab is shown.
-        account.startMonitoring()
+        viewModel.startMonitoring()
     }
 
     suspend fun register() {
-        val response = account.apiClient.send(
+        val response = viewModel.apiClient.send(
             "POST", "/auth/register",
             ApiClient.jsonOf("email" to email.trim(), "password" to password), bearer = false,
         ) as JSONObject
         // Falls back to the default text when the response has no "message".
         val message = response.optString("message", "請到信箱完成驗證後登入")
-        account._uiState.update { it.copy(authMode = AuthScreen.Login, info = message) }
+        viewModel._uiState.update { it.copy(authMode = AuthScreen.Login, info = message) }
     }
 
     /** The reset token is passed in the email field. */
     suspend fun resetPassword() {
-        account.apiClient.send(
+        viewModel.apiClient.send(
             "POST", "/auth/password/reset",
             ApiClient.jsonOf("token" to email.trim(), "password" to password), bearer = false,
         )
-        account._uiState.update { it.copy(authMode = AuthScreen.Login, info = "密碼已更新，請重新登入") }
+        viewModel._uiState.update { it.copy(authMode = AuthScreen.Login, info = "密碼已更新，請重新登入") }
     }
 }

@@ -25,15 +25,15 @@ public abstract class AuthScreenOrdinalMap {
             screens[3] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$vpn$AuthScreen = screens;
-        int[] phases = new int[Tunnel.State.values().length];
+        int[] tunnelStates = new int[Tunnel.State.values().length];
         try {
-            phases[0] = 1;
+            tunnelStates[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            phases[1] = 2;
+            tunnelStates[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            phases[2] = 3;
+            tunnelStates[2] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -240,14 +240,14 @@ public final class BillingCardLambda implements Function3 {
                         firstAction = new NavigationAction(viewModel, 7);
                         composer.updateRememberedValue(firstAction);
                     }
-                    ButtonKt.TextButton((Function0) firstAction, null, false, null, null, null, null, null, null, (Function3) VpnScreens.slotM, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) firstAction, null, false, null, null, null, null, null, null, (Function3) VpnScreens.resendVerificationText, composer, 805306368, 510);
                     boolean viewModelChangedAgain = composer.changedInstance(viewModel);
                     Object secondAction = composer.rememberedValue();
                     if (viewModelChangedAgain || secondAction == empty) {
                         secondAction = new NavigationAction(viewModel, 8);
                         composer.updateRememberedValue(secondAction);
                     }
-                    ButtonKt.TextButton((Function0) secondAction, null, false, null, null, null, null, null, null, (Function3) VpnScreens.slotN, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) secondAction, null, false, null, null, null, null, null, null, (Function3) VpnScreens.verifiedText, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -289,47 +289,47 @@ public final class BillingCardLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                final CoreTextFieldSemanticsModifierNode selectionState = (CoreTextFieldSemanticsModifierNode) state;
+                final CoreTextFieldSemanticsModifierNode semanticsNode = (CoreTextFieldSemanticsModifierNode) state;
                 int selectionStart = (Integer) arg1;
                 int selectionEnd = (Integer) arg2;
-                final boolean isFromSoftKeyboard = (Boolean) arg3;
+                final boolean relativeToOriginalText = (Boolean) arg3;
                 boolean result = false;
-                // Offsets from anything but the soft keyboard are first mapped through
-                // selectionState.offsetMapping.transformedToOriginal. Soft-keyboard offsets are used as given.
-                if (!isFromSoftKeyboard) {
-                    selectionStart = selectionState.getOffsetMapping().transformedToOriginal(selectionStart);
+                // Offsets not relativeToOriginalText are first mapped through
+                // semanticsNode.offsetMapping.transformedToOriginal. relativeToOriginalText offsets are used as given.
+                if (!relativeToOriginalText) {
+                    selectionStart = semanticsNode.getOffsetMapping().transformedToOriginal(selectionStart);
                 }
-                if (!isFromSoftKeyboard) {
-                    selectionEnd = selectionState.getOffsetMapping().transformedToOriginal(selectionEnd);
+                if (!relativeToOriginalText) {
+                    selectionEnd = semanticsNode.getOffsetMapping().transformedToOriginal(selectionEnd);
                 }
                 // When enabled is false, or both ends equal the current range, nothing changes and false
                 // is returned.
-                if (selectionState.getEnabled()) {
+                if (semanticsNode.getEnabled()) {
                     // current selection is packed as start in the high and end in the low 32 bits
-                    long currentRange = Bridges.textFieldSelection(selectionState.getValue());
+                    long currentRange = Bridges.textFieldSelection(semanticsNode.getValue());
                     // For example, currentRange 0x0000000300000007 means start 3 and end 7.
                     if (selectionStart != (int) (currentRange >> 32) || selectionEnd != (int) (currentRange & 0xffffffffL)) {
                         HandleState noHandle = HandleState.None;
                         // An end may equal the text length, e.g. 0..5 on a 5-character text. A
                         // negative end or one past the length only resets the toolbar and returns
                         // false.
-                        if (Math.min(selectionStart, selectionEnd) >= 0 && Math.max(selectionStart, selectionEnd) <= selectionState.getValue().getAnnotatedString().getText().length()) {
-                            // manager.enterSelectionMode(true) runs only for a non-empty range that did not come from the
-                            // soft keyboard. A collapsed range or soft-keyboard input instead
+                        if (Math.min(selectionStart, selectionEnd) >= 0 && Math.max(selectionStart, selectionEnd) <= semanticsNode.getValue().getAnnotatedString().getText().length()) {
+                            // manager.enterSelectionMode(true) runs only for a non-empty range that is not
+                            // relativeToOriginalText. A collapsed range or relativeToOriginalText instead
                             // calls updateFloatingToolbar(false) and sets the handle to None.
-                            if (!isFromSoftKeyboard && selectionStart != selectionEnd) {
-                                selectionState.getManager().enterSelectionMode$foundation_release(true);
+                            if (!relativeToOriginalText && selectionStart != selectionEnd) {
+                                semanticsNode.getManager().enterSelectionMode$foundation_release(true);
                             } else {
-                                TextFieldSelectionManager toolbar = selectionState.getManager();
-                                toolbar.exitSelectionMode$foundation_release();
+                                TextFieldSelectionManager manager = semanticsNode.getManager();
+                                manager.exitSelectionMode$foundation_release();
                             }
                             // The new value keeps the current text and replaces only the selection
                             // range.
-                            selectionState.getState().getOnValueChange().invoke(Bridges.textFieldValue(selectionState.getValue().getAnnotatedString(), TextRangeKt.TextRange(selectionStart, selectionEnd)));
+                            semanticsNode.getState().getOnValueChange().invoke(Bridges.textFieldValue(semanticsNode.getValue().getAnnotatedString(), TextRangeKt.TextRange(selectionStart, selectionEnd)));
                             result = true;
                         } else {
-                            TextFieldSelectionManager toolbar = selectionState.getManager();
-                            toolbar.exitSelectionMode$foundation_release();
+                            TextFieldSelectionManager manager = semanticsNode.getManager();
+                            manager.exitSelectionMode$foundation_release();
                         }
                     }
                 }
@@ -344,13 +344,13 @@ public final class BillingCardLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                final Function1 scroller = (Function1) state;
-                final PointerInputChange previous = (PointerInputChange) arg1;
-                final PointerInputChange current = (PointerInputChange) arg2;
-                final Offset offset = (Offset) arg3;
-                // Only current.position is forwarded; previous and offset are ignored.
-                long position = Bridges.pointerPosition(current);
-                scroller.invoke(Bridges.offsetBox(position));
+                final Function1 onDragStart = (Function1) state;
+                final PointerInputChange down = (PointerInputChange) arg1;
+                final PointerInputChange slopTriggerChange = (PointerInputChange) arg2;
+                final Offset overSlopOffset = (Offset) arg3;
+                // Only slopTriggerChange.position is forwarded; down and overSlopOffset are ignored.
+                long position = Bridges.pointerPosition(slopTriggerChange);
+                onDragStart.invoke(Bridges.offsetBox(position));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -365,12 +365,12 @@ public final class BillingCardLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                final SemaphoreAndMutexImpl permits = (SemaphoreAndMutexImpl) state;
+                final SemaphoreAndMutexImpl semaphore = (SemaphoreAndMutexImpl) state;
                 final Throwable cause = (Throwable) arg1;
                 final Unit unit = (Unit) arg2;
                 final CoroutineContext context = (CoroutineContext) arg3;
                 // release() is called whether or not cause is null.
-                permits.release();
+                semaphore.release();
                 return Unit.INSTANCE;
             }
             default: {

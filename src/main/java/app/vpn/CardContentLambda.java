@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function2;
  * not stored.
  */
 public final class CardContentLambda implements Function2 {
-    public final UiState owner;
+    public final UiState uiState;
 
-    public final VpnViewModel callbacks;
+    public final VpnViewModel viewModel;
 
-    public final Function0 onConfirm;
+    public final Function0 onConnect;
 
-    public final Function0 onDismiss;
+    public final Function0 openVpnSettings;
 
-    public CardContentLambda(UiState owner, VpnViewModel callbacks, Function0 onConfirm, Function0 onDismiss, int flags) {
-        this.owner = owner;
-        this.callbacks = callbacks;
-        this.onConfirm = onConfirm;
-        this.onDismiss = onDismiss;
+    public CardContentLambda(UiState uiState, VpnViewModel viewModel, Function0 onConnect, Function0 openVpnSettings, int flags) {
+        this.uiState = uiState;
+        this.viewModel = viewModel;
+        this.onConnect = onConnect;
+        this.openVpnSettings = openVpnSettings;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class CardContentLambda implements Function2 {
         final Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        VpnScreens.MainScaffold(owner, callbacks, onConfirm, onDismiss, composer, updatedFlags);
+        VpnScreens.MainScaffold(uiState, viewModel, onConnect, openVpnSettings, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

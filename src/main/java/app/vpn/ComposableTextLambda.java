@@ -37,11 +37,11 @@ public final class ComposableTextLambda implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (kind) {
             case 0: {
-                final RowScope TextButton = (RowScope) arg1;
+                final RowScope buttonScope = (RowScope) arg1;
                 final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // The first argument is false only when changed has the 16 bit set and the 1 bit
                 // clear, such as 16 or 18. In that case shouldExecute can choose the skipToGroupEnd branch and emit no
                 // text.
@@ -54,11 +54,11 @@ public final class ComposableTextLambda implements Function3 {
             }
             // About card: title, version and notices.
             case 1: {
-                final ColumnScope Card = (ColumnScope) arg1;
+                final ColumnScope cardScope = (ColumnScope) arg1;
                 final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                Intrinsics.checkNotNullParameter(Card, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Bridges.text("\u95dc\u65bc", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262078, composer, 0, 0);
                     // The version shown is a fixed literal, so it changes only when this string is
@@ -115,11 +115,11 @@ public final class ComposableTextLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final RowScope TextButton = (RowScope) arg1;
+                final RowScope buttonScope = (RowScope) arg1;
                 final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Bridges.text("還沒有帳號？免費註冊", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
@@ -128,11 +128,11 @@ public final class ComposableTextLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                final RowScope TextButton = (RowScope) arg1;
+                final RowScope buttonScope = (RowScope) arg1;
                 final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Bridges.text("忘記密碼", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
@@ -141,11 +141,11 @@ public final class ComposableTextLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                final RowScope TextButton = (RowScope) arg1;
+                final RowScope buttonScope = (RowScope) arg1;
                 final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Bridges.text("返回登入", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
@@ -154,11 +154,11 @@ public final class ComposableTextLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                final RowScope TextButton = (RowScope) arg1;
+                final RowScope buttonScope = (RowScope) arg1;
                 final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Bridges.text("重新寄送驗證信", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
@@ -167,11 +167,11 @@ public final class ComposableTextLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                final RowScope TextButton = (RowScope) arg1;
+                final RowScope buttonScope = (RowScope) arg1;
                 final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Bridges.text("我已完成驗證", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
@@ -180,11 +180,11 @@ public final class ComposableTextLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                final RowScope Button = (RowScope) arg1;
+                final RowScope buttonScope = (RowScope) arg1;
                 final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                Intrinsics.checkNotNullParameter(Button, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Bridges.text("到 ExampleMart 網站購買", null, 0L, 0L, null, 0L, 0L, 0, false, 0,0, null, 262142, composer, 0, 0);
                 } else {
@@ -193,11 +193,11 @@ public final class ComposableTextLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                final RowScope TextButton = (RowScope) arg1;
+                final RowScope buttonScope = (RowScope) arg1;
                 final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Bridges.text("登出", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
@@ -206,11 +206,11 @@ public final class ComposableTextLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                final RowScope TextButton = (RowScope) arg1;
+                final RowScope buttonScope = (RowScope) arg1;
                 final Composer composer = (Composer) arg2;
                 final int changed = ((Integer) arg3).intValue();
 
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Bridges.text("開啟系統 VPN 設定", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
@@ -220,14 +220,14 @@ public final class ComposableTextLambda implements Function3 {
             }
             // Measures the single child and lays it out at the child's own size.
             default: {
-                final MeasureScope measure = (MeasureScope) arg1;
+                final MeasureScope measureScope = (MeasureScope) arg1;
                 // The child is measured with the incoming constraints from arg3.
                 final Placeable placeable = Bridges.measure((Measurable) arg2, Bridges.constraintsValue((Constraints) arg3));
                 final int width = placeable.getWidth();
                 final int height = placeable.getHeight();
                 // The layout takes exactly the child's measured width and height, so this wrapper
                 // adds no size of its own.
-                return measure.layout(
+                return measureScope.layout(
                     width,
                     height,
                     MapsKt.emptyMap(),

@@ -14,10 +14,10 @@ public final class ConditionalAction implements Function0 {
     public final boolean enabled;
     public final Function0 fallback;
 
-    public ConditionalAction(boolean first, VpnViewModel second, Function0 third) {
-        this.enabled = first;
-        this.viewModel = second;
-        this.fallback = third;
+    public ConditionalAction(boolean enabled, VpnViewModel viewModel, Function0 fallback) {
+        this.enabled = enabled;
+        this.viewModel = viewModel;
+        this.fallback = fallback;
     }
 
     @Override

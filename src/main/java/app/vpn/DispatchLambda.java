@@ -53,7 +53,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.android.HandlerContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-// Merged one-argument lambdas: `kind` selects the body, `s1` and `s2` hold the captured values.
+// Merged one-argument lambdas: `kind` selects the body, `firstCapture` and `secondCapture` hold the captured values.
 public final class DispatchLambda implements Function1 {
 
     /**
@@ -62,53 +62,53 @@ public final class DispatchLambda implements Function1 {
      */
     public final int kind;
     /**
-     * Each case casts s1 and s2 to its own types. Pairing a kind with the wrong captures fails
+     * Each case casts firstCapture and secondCapture to its own types. Pairing a kind with the wrong captures fails
      * with ClassCastException on the first call, not at construction.
      */
-    public final Object s1;
-    public final Object s2;
+    public final Object firstCapture;
+    public final Object secondCapture;
 
-    public DispatchLambda(int kind, Object s1, Object s2) {
+    public DispatchLambda(int kind, Object firstCapture, Object secondCapture) {
         this.kind = kind;
-        this.s1 = s1;
-        this.s2 = s2;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
     }
 
     @Override
     public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
-                final MutableState text = (MutableState) s1;
-                final MutableState editing = (MutableState) s2;
+                final MutableState confirmText = (MutableState) firstCapture;
+                final MutableState mismatch = (MutableState) secondCapture;
 
                 final String value = (String) arg;
                 Intrinsics.checkNotNullParameter(value, "it");
-                text.setValue(value);
-                editing.setValue(Boolean.FALSE);
+                confirmText.setValue(value);
+                mismatch.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final Function0 connectingTimer = (Function0) s1;
-                final Function0 done = (Function0) s2;
+                final Function0 onClick = (Function0) firstCapture;
+                final Function0 closePredicate = (Function0) secondCapture;
 
-                final TextContextMenuSession value = (TextContextMenuSession) arg;
-                // The timer callback runs on every path before the value is considered for
+                final TextContextMenuSession session = (TextContextMenuSession) arg;
+                // The onClick callback runs on every path before the session is considered for
                 // closing.
-                connectingTimer.invoke();
-                // With no done check the value is always closed. Otherwise it is closed only when
-                // done returns true.
-                if (done != null) {
-                    if (((Boolean) done.invoke()).booleanValue()) {
-                        value.close();
+                onClick.invoke();
+                // With no closePredicate check the session is always closed. Otherwise it is closed only when
+                // closePredicate returns true.
+                if (closePredicate != null) {
+                    if (((Boolean) closePredicate.invoke()).booleanValue()) {
+                        session.close();
                     }
                     return Unit.INSTANCE;
                 }
-                value.close();
+                session.close();
                 return Unit.INSTANCE;
             }
             case 2: {
-                final HandlerContext window = (HandlerContext) s1;
-                final Runnable action = (Runnable) s2;
+                final HandlerContext handlerContext = (HandlerContext) firstCapture;
+                final Runnable action = (Runnable) secondCapture;
 
                 // The cause is not read, so the pending action is removed whether the job
                 // completed or failed.
@@ -118,18 +118,18 @@ public final class DispatchLambda implements Function1 {
                 throw new IllegalStateException("library-only body");
             }
             case 3: {
-                final InfiniteTransition eventListener = (InfiniteTransition) s1;
-                final InfiniteTransition.TransitionAnimationState event = (InfiniteTransition.TransitionAnimationState) s2;
+                final InfiniteTransition infiniteTransition = (InfiniteTransition) firstCapture;
+                final InfiniteTransition.TransitionAnimationState animationState = (InfiniteTransition.TransitionAnimationState) secondCapture;
 
                 final DisposableEffectScope it = (DisposableEffectScope) arg;
-                eventListener.addAnimation$animation_core(event);
-                // The returned onDispose result is built from the same listener and event that were
+                infiniteTransition.addAnimation$animation_core(animationState);
+                // The returned onDispose result is built from the same infiniteTransition and animationState that were
                 // registered above.
-                return it.onDispose(() -> { eventListener.removeAnimation$animation_core(event); return Unit.INSTANCE; });
+                return it.onDispose(() -> { infiniteTransition.removeAnimation$animation_core(animationState); return Unit.INSTANCE; });
             }
             case 4: {
-                final CoroutineScope scope = (CoroutineScope) s1;
-                final Transition state = (Transition) s2;
+                final CoroutineScope scope = (CoroutineScope) firstCapture;
+                final Transition transition = (Transition) secondCapture;
 
                 final DisposableEffectScope it = (DisposableEffectScope) arg;
                 // Library-only body: the frame loop it launches is animation-core's package-private
@@ -137,21 +137,21 @@ public final class DispatchLambda implements Function1 {
                 throw new IllegalStateException("library-only body");
             }
             case 5: {
-                final Transition state = (Transition) s1;
-                final Transition.TransitionAnimationState parent = (Transition.TransitionAnimationState) s2;
+                final Transition transition = (Transition) firstCapture;
+                final Transition.TransitionAnimationState animationState = (Transition.TransitionAnimationState) secondCapture;
 
                 final DisposableEffectScope it = (DisposableEffectScope) arg;
-                state.addAnimation$animation_core(parent);
-                return it.onDispose(() -> { state.removeAnimation$animation_core(parent); return Unit.INSTANCE; });
+                transition.addAnimation$animation_core(animationState);
+                return it.onDispose(() -> { transition.removeAnimation$animation_core(animationState); return Unit.INSTANCE; });
             }
             case 6: {
-                final State animatedModel = (State) s1;
-                final State lastModel = (State) s2;
+                final State radioColor = (State) firstCapture;
+                final State dotRadius = (State) secondCapture;
 
                 final DrawScope drawScope = (DrawScope) arg;
                 // RadioButtonKt.RadioStrokeWidth is private: its value, 2.dp, is written out.
                 final float strokeWidthPx = Bridges.toPx(drawScope, 2.0F);
-                final long color = Bridges.colorValue(animatedModel.getValue());
+                final long color = Bridges.colorValue(radioColor.getValue());
                 final float size = Bridges.radioButtonIconSize();
                 final float half = 2;
                 // The ring is drawn at radius minus half the stroke so the stroke's outer edge
@@ -163,31 +163,31 @@ public final class DispatchLambda implements Function1 {
                 // Outline ring, then a filled circle when the second size is positive
                 Bridges.drawCircle(drawScope, color, radius - strokeHalf, Bridges.stroke(strokeWidthPx));
                 // A zero or negative second size draws only the ring.
-                if (Float.compare(((Dp) lastModel.getValue()).getValue(), 0) > 0) {
-                    Bridges.drawCircle(drawScope, Bridges.colorValue(animatedModel.getValue()),
-                            Bridges.toPx(drawScope, ((Dp) lastModel.getValue()).getValue()) - strokeHalf, Fill.INSTANCE);
+                if (Float.compare(((Dp) dotRadius.getValue()).getValue(), 0) > 0) {
+                    Bridges.drawCircle(drawScope, Bridges.colorValue(radioColor.getValue()),
+                            Bridges.toPx(drawScope, ((Dp) dotRadius.getValue()).getValue()) - strokeHalf, Fill.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                final MutableWindowInsets animatedWidthDp = (MutableWindowInsets) s1;
-                final WindowInsets indicatorPaddingDp = (WindowInsets) s2;
+                final MutableWindowInsets safeInsets = (MutableWindowInsets) firstCapture;
+                final WindowInsets contentWindowInsets = (WindowInsets) secondCapture;
 
-                final WindowInsets insets = (WindowInsets) arg;
-                final WindowInsets s = WindowInsetsKt.exclude(indicatorPaddingDp, insets);
-                animatedWidthDp.setInsets(s);
+                final WindowInsets consumedWindowInsets = (WindowInsets) arg;
+                final WindowInsets remaining = WindowInsetsKt.exclude(contentWindowInsets, consumedWindowInsets);
+                safeInsets.setInsets(remaining);
                 return Unit.INSTANCE;
             }
             case 8: {
-                final Outline dimensions = (Outline) s1;
-                final ColorProducer boxScope = (ColorProducer) s2;
+                final Outline outline = (Outline) firstCapture;
+                final ColorProducer color = (ColorProducer) secondCapture;
 
-                Bridges.drawOutline((DrawScope) arg, dimensions, Bridges.colorProducerValue(boxScope));
+                Bridges.drawOutline((DrawScope) arg, outline, Bridges.colorProducerValue(color));
                 return Unit.INSTANCE;
             }
             case 9: {
-                final State scale = (State) s2;
-                final MutableState size = (MutableState) s1;
+                final State scale = (State) secondCapture;
+                final MutableState size = (MutableState) firstCapture;
 
                 final Size newSize = (Size) arg;
                 final float factor = ((Number) scale.getValue()).floatValue();
@@ -206,19 +206,19 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                final Shape dimensions = (Shape) s1;
-                final ColorProducer boxScope = (ColorProducer) s2;
+                final Shape shape = (Shape) firstCapture;
+                final ColorProducer color = (ColorProducer) secondCapture;
                 final CacheDrawScope cacheScope = (CacheDrawScope) arg;
 
-                final Outline painter = Bridges.createOutline(dimensions, Bridges.drawCacheSize(cacheScope.getCacheParams$ui_release()), cacheScope.getCacheParams$ui_release().getLayoutDirection(), cacheScope);
-                // The painter is created once per cache scope and reused by every kind 8 draw
+                final Outline outline = Bridges.createOutline(shape, Bridges.drawCacheSize(cacheScope.getCacheParams$ui_release()), cacheScope.getCacheParams$ui_release().getLayoutDirection(), cacheScope);
+                // The outline is created once per cache scope and reused by every kind 8 draw
                 // built from it.
-                final DispatchLambda draw = new DispatchLambda(8, painter, boxScope);
+                final DispatchLambda draw = new DispatchLambda(8, outline, color);
                 return cacheScope.onDrawBehind(draw);
             }
             case 11: {
-                final Path path = (Path) s1;
-                final Brush brush = (Brush) s2;
+                final Path path = (Path) firstCapture;
+                final Brush brush = (Brush) secondCapture;
 
                 final ContentDrawScope drawWithContent = (ContentDrawScope) arg;
                 drawWithContent.drawContent();
@@ -226,8 +226,8 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                final Outline.Generic outline = (Outline.Generic) s1;
-                final Brush brush = (Brush) s2;
+                final Outline.Generic outline = (Outline.Generic) firstCapture;
+                final Brush brush = (Brush) secondCapture;
 
                 final ContentDrawScope drawWithContent = (ContentDrawScope) arg;
                 drawWithContent.drawContent();
@@ -235,28 +235,28 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                final MutableInteractionSource interactionSource = (MutableInteractionSource) s1;
-                final Interaction interaction = (Interaction) s2;
+                final MutableInteractionSource interactionSource = (MutableInteractionSource) firstCapture;
+                final Interaction interaction = (Interaction) secondCapture;
 
                 final Throwable cause = (Throwable) arg;
                 interactionSource.tryEmit(interaction);
                 return Unit.INSTANCE;
             }
             case 14: {
-                final ControlledComposition observer = (ControlledComposition) s1;
-                final MutableScatterSet readSet = (MutableScatterSet) s2;
+                final ControlledComposition composition = (ControlledComposition) firstCapture;
+                final MutableScatterSet modifiedValues = (MutableScatterSet) secondCapture;
 
-                observer.recordWriteOf(arg);
-                if (readSet != null) {
-                    readSet.add(arg);
+                composition.recordWriteOf(arg);
+                if (modifiedValues != null) {
+                    modifiedValues.add(arg);
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                final Recomposer recomposer = (Recomposer) s1;
+                final Recomposer recomposer = (Recomposer) firstCapture;
                 // This is the captured close cause. It is attached to the error only when
                 // non-null, and it becomes the stored cause.
-                Throwable closeCause = (Throwable) s2;
+                Throwable closeCause = (Throwable) secondCapture;
 
                 Throwable cause = (Throwable) arg;
                 // Recomposer's stateLock, closeCause and _state are private, so they are reached by reflection.
@@ -284,8 +284,8 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                final BringIntoViewRequestPriorityQueue node = (BringIntoViewRequestPriorityQueue) s1;
-                final ContentInViewNode.Request request = (ContentInViewNode.Request) s2;
+                final BringIntoViewRequestPriorityQueue queue = (BringIntoViewRequestPriorityQueue) firstCapture;
+                final ContentInViewNode.Request request = (ContentInViewNode.Request) secondCapture;
 
                 final Throwable cause = (Throwable) arg;
                 // Library-only body: it removes the request from the queue's private requests vector, so
@@ -293,16 +293,16 @@ public final class DispatchLambda implements Function1 {
                 throw new IllegalStateException("library-only body");
             }
             case 17: {
-                final NestedScrollScope scrollScope = (NestedScrollScope) s1;
-                final ScrollingLogic scrollable = (ScrollingLogic) s2;
+                final NestedScrollScope scrollScope = (NestedScrollScope) firstCapture;
+                final ScrollingLogic scrollingLogic = (ScrollingLogic) secondCapture;
 
                 final long delta = Bridges.dragDelta((DragEvent.DragDelta) arg);
-                Bridges.scrollByWithOverscroll(scrollScope, Bridges.singleAxisOffset(scrollable, delta), 1);
+                Bridges.scrollByWithOverscroll(scrollScope, Bridges.singleAxisOffset(scrollingLogic, delta), 1);
                 return Unit.INSTANCE;
             }
             case 18: {
-                final UpdatableAnimationState state = (UpdatableAnimationState) s1;
-                final Function1 onDelta = (Function1) s2;
+                final UpdatableAnimationState state = (UpdatableAnimationState) firstCapture;
+                final Function1 onDelta = (Function1) secondCapture;
 
                 ((Long) arg).longValue();
                 // The amount is read and reset before onDelta runs, so anything added to state.value
@@ -313,16 +313,16 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                final Placeable placeable = (Placeable) s2;
+                final Placeable placeable = (Placeable) secondCapture;
 
-                final Placeable.PlacementScope layout = (Placeable.PlacementScope) arg;
+                final Placeable.PlacementScope placementScope = (Placeable.PlacementScope) arg;
                 // Library-only body: its node is foundation-layout's package-private OffsetNode, so only
                 // the library's own copy can run it.
                 throw new IllegalStateException("library-only body");
             }
             case 20: {
-                final WindowInsetsHolder insetsHolder = (WindowInsetsHolder) s1;
-                final View view = (View) s2;
+                final WindowInsetsHolder insetsHolder = (WindowInsetsHolder) firstCapture;
+                final View view = (View) secondCapture;
 
                 final DisposableEffectScope it = (DisposableEffectScope) arg;
                 // The view listeners are attached only for the first user
@@ -332,8 +332,8 @@ public final class DispatchLambda implements Function1 {
                 return it.onDispose(() -> { insetsHolder.decrementAccessors(view); return Unit.INSTANCE; });
             }
             default: {
-                final MutableState state = (MutableState) s1;
-                final MutableInteractionSource interactionSource = (MutableInteractionSource) s2;
+                final MutableState state = (MutableState) firstCapture;
+                final MutableInteractionSource interactionSource = (MutableInteractionSource) secondCapture;
 
                 final DisposableEffectScope it = (DisposableEffectScope) arg;
                 return it.onDispose(() -> {
@@ -352,13 +352,13 @@ public final class DispatchLambda implements Function1 {
     }
 
     /**
-     * This builds kind 9. Here s1 is the size state and s2 the scale, which is the reverse of the
+     * This builds kind 9. Here firstCapture is the size state and secondCapture the scale, which is the reverse of the
      * parameter order.
      */
-    public DispatchLambda(TextFieldLabelPosition owner, State scale, MutableState size) {
+    public DispatchLambda(TextFieldLabelPosition labelPosition, State scale, MutableState size) {
         this.kind = 9;
-        this.s2 = scale;
-        this.s1 = size;
+        this.secondCapture = scale;
+        this.firstCapture = size;
     }
 
     /** Reads a private field of the Recomposer (kind 15). */

@@ -26,25 +26,25 @@ public final class FeedbackCardContent implements Function3 {
     public final UiState state;
     public final MutableState feedbackText;
 
-    public FeedbackCardContent(VpnViewModel vpnViewModel, UiState uiState, MutableState stateVar) {
-        this.viewModel = vpnViewModel;
-        this.state = uiState;
-        this.feedbackText = stateVar;
+    public FeedbackCardContent(VpnViewModel viewModel, UiState state, MutableState feedbackText) {
+        this.viewModel = viewModel;
+        this.state = state;
+        this.feedbackText = feedbackText;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1, Object obj2) {
-        int i;
-        ColumnScope colAnimatedVisibilityScope = (ColumnScope) obj;
-        Composer rowScopeInstance = (Composer) obj1;
-        i = ((Integer) obj2).intValue();
-        Intrinsics.checkNotNullParameter(colAnimatedVisibilityScope, "$this$Card");
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        int changed;
+        ColumnScope columnScope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        changed = ((Integer) changedArg).intValue();
+        Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
         // Same flag test as the other cards: 16 skips the content, while 0 or 17 render it.
-        if (rowScopeInstance.shouldExecute((i & 17) != 16, i & 1)) {
-            Bridges.text("回報問題", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262078, rowScopeInstance, 0, 0);
-            String str = (String) this.feedbackText.getValue();
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            Bridges.text("回報問題", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262078, composer, 0, 0);
+            String currentText = (String) this.feedbackText.getValue();
             Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            Object remembered = rowScopeInstance.rememberedValue();
+            Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The value-change callback is built only while the slot still holds the empty marker,
             // so it survives later passes.
@@ -54,29 +54,29 @@ public final class FeedbackCardContent implements Function3 {
                     text.setValue(value);
                     return Unit.INSTANCE;
                 };
-                rowScopeInstance.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 onValueChange = (Function1) remembered;
-            ComposableLambdaImpl label = VpnScreens.slotR;
+            ComposableLambdaImpl label = VpnScreens.reportFieldLabel;
             State textState = this.feedbackText;
-            OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, fillModifier, false, false, null, null, (Function2) label, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, rowScopeInstance, 12583344, 0, 0, 8388472);
+            OutlinedTextFieldKt.OutlinedTextField(currentText, onValueChange, fillModifier, false, false, null, null, (Function2) label, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 12583344, 0, 0, 8388472);
             VpnViewModel vpnViewModel = this.viewModel;
             // The submit callback is rebuilt whenever the view model changes, not only on the
             // first pass.
-            i = rowScopeInstance.changedInstance(vpnViewModel) ? 1 : 0;
-            Object onSubmit = rowScopeInstance.rememberedValue();
-            if (i != 0 || onSubmit == empty) {
+            changed = composer.changedInstance(vpnViewModel) ? 1 : 0;
+            Object onSubmit = composer.rememberedValue();
+            if (changed != 0 || onSubmit == empty) {
                 onSubmit = (Function0) () -> {
                     vpnViewModel.launchRequest(c -> ReportIncidentKt.reportIncident(vpnViewModel, (String) textState.getValue(), c));
                     return Unit.INSTANCE;
                 };
-                rowScopeInstance.updateRememberedValue(onSubmit);
+                composer.updateRememberedValue(onSubmit);
             }
             // The button is disabled while state.busy is true, and also depending on the current
             // feedback text.
-            ButtonKt.TextButton((Function0) onSubmit, null, !StringsKt.isBlank((String) textState.getValue()) && !this.state.busy, null, null, null, null, null, null, (Function3) VpnScreens.slotS, rowScopeInstance, 805306368, 506);
+            ButtonKt.TextButton((Function0) onSubmit, null, !StringsKt.isBlank((String) textState.getValue()) && !this.state.busy, null, null, null, null, null, null, (Function3) VpnScreens.reportButtonText, composer, 805306368, 506);
         } else {
-            rowScopeInstance.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

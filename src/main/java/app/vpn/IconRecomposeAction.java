@@ -10,34 +10,34 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class IconRecomposeAction implements Function2 {
-    public final ComposableLambda icon;
+    public final ComposableLambda content;
     public final int kind;
 
     /**
      * The second argument is never stored.
      */
-    public IconRecomposeAction(ComposableLambda icon, int unused, int kind) {
+    public IconRecomposeAction(ComposableLambda content, int unused, int kind) {
         this.kind = kind;
-        this.icon = icon;
+        this.content = content;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        // Kind 0 renders a section card around the icon; every other value applies the app theme
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Kind 0 renders a section card around the content; every other value applies the app theme
         // to it.
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj1).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // Both branches pass the value derived from 7, whatever integer arrives.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(7);
-                VpnScreens.SectionCard(this.icon, composer, changed);
+                VpnScreens.SectionCard(this.content, composer, changed);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj1).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
-                Theme.AppTheme(this.icon, composer2, changed2);
+                Theme.AppTheme(this.content, composer2, changed2);
                 return Unit.INSTANCE;
         }
     }

@@ -29,21 +29,21 @@ public final class ListRecomposeAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Both branches render the same region list from the same fields, so kind does not change
         // the output.
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj1).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // The incoming integer is only null-checked; the value derived from 1 is passed
                 // instead.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 VpnScreens.RegionList(this.items, this.selectedId, this.enabled, this.onSelect, composer, changed);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj1).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 VpnScreens.RegionList(this.items, this.selectedId, this.enabled, this.onSelect, composer2, changed2);
                 return Unit.INSTANCE;

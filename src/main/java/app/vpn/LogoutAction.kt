@@ -2,15 +2,15 @@ package app.vpn
 
 import org.json.JSONObject
 
-internal class LogoutAction(private val account: VpnViewModel) {
+internal class LogoutAction(private val viewModel: VpnViewModel) {
 
     /** Disconnect, revoke the backend token on a best-effort basis, then clear the local session. */
     suspend fun run() {
-        account.disconnect(notifyServer = true)
+        viewModel.disconnect(notifyServer = true)
         // Any failure here is ignored, so the local session is still cleared.
-        try { account.apiClient.send("POST", "/auth/logout", JSONObject()) } catch (_: Exception) { }
-        account.logout(null)
+        try { viewModel.apiClient.send("POST", "/auth/logout", JSONObject()) } catch (_: Exception) { }
+        viewModel.logout(null)
     }
 
-    suspend fun disconnect() { account.disconnect(notifyServer = true) }
+    suspend fun disconnect() { viewModel.disconnect(notifyServer = true) }
 }

@@ -13,9 +13,9 @@ public final class NavigationAction implements Function0 {
     public final VpnViewModel viewModel;
     public final int kind;
 
-    public NavigationAction(VpnViewModel first, int second) {
-        this.kind = second;
-        this.viewModel = first;
+    public NavigationAction(VpnViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class NavigationAction implements Function0 {
             case 1:
                 return this.viewModel.store.getString("api_token");
             case 2:
-                this.viewModel.setStatus(AuthScreen.Login);
+                this.viewModel.setAuthMode(AuthScreen.Login);
                 return Unit.INSTANCE;
             case 3:
                 VpnViewModel vpnViewModel = this.viewModel;
@@ -59,10 +59,10 @@ public final class NavigationAction implements Function0 {
                 this.viewModel.startMonitoring();
                 return Unit.INSTANCE;
             case 9:
-                this.viewModel.setStatus(AuthScreen.Register);
+                this.viewModel.setAuthMode(AuthScreen.Register);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.setStatus(AuthScreen.Forgot);
+                this.viewModel.setAuthMode(AuthScreen.Forgot);
                 return Unit.INSTANCE;
         }
     }

@@ -23,14 +23,14 @@ public final class NavigationBarLambda implements Function3 {
 
     public final int caseId;
 
-    public final UiState viewModel;
+    public final UiState uiState;
 
-    public final VpnViewModel callbacks;
+    public final VpnViewModel viewModel;
 
-    public NavigationBarLambda(UiState viewModel, VpnViewModel callbacks, int caseId) {
+    public NavigationBarLambda(UiState uiState, VpnViewModel viewModel, int caseId) {
         this.caseId = caseId;
+        this.uiState = uiState;
         this.viewModel = viewModel;
-        this.callbacks = callbacks;
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class NavigationBarLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Bridges.text("帳號", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262078, composer, 0, 0);
-                    Bridges.text(viewModel.email, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
-                    final VpnViewModel target = callbacks;
+                    Bridges.text(uiState.email, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
+                    final VpnViewModel target = viewModel;
                     boolean targetChanged = composer.changedInstance(target);
                     Object action = composer.rememberedValue();
                     if (targetChanged || action == EMPTY) {
@@ -52,7 +52,7 @@ public final class NavigationBarLambda implements Function3 {
                         action = new NavigationAction(target, 3);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.TextButton((Function0) action, null, false, null, null, null, null, null, null, (Function3) VpnScreens.slotP, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) action, null, false, null, null, null, null, null, null, (Function3) VpnScreens.logoutText, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -71,11 +71,11 @@ public final class NavigationBarLambda implements Function3 {
                 // The bar runs unless (changed & 0x13) == 18. For example, 18 skips while 19 or 20
                 // run.
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    Tab tab = viewModel.tab;
+                    Tab tab = uiState.tab;
                     // An item is selected only when tab equals its own value. Any tab other than
                     // these three selects none.
                     boolean connectSelected = tab == Tab.Connect;
-                    final VpnViewModel target = callbacks;
+                    final VpnViewModel target = viewModel;
                     boolean targetChanged = composer.changedInstance(target);
                     Object connectAction = composer.rememberedValue();
                     Object empty = EMPTY;
@@ -89,7 +89,7 @@ public final class NavigationBarLambda implements Function3 {
                     // Keeps bits 0x2, 0x4 and 0x8 of changed and adds the fixed bits 0x180c00,
                     // e.g. changed 4 gives 0x180c04. All three items receive the same flags.
                     int itemFlags = changed & 0xe | 0x180c00;
-                    NavigationBarKt.NavigationBarItem(barScope, connectSelected, onConnect, (Function2) VpnScreens.slotG, null, false, (Function2) VpnScreens.slotH, false, null, null, composer, itemFlags, 472);
+                    NavigationBarKt.NavigationBarItem(barScope, connectSelected, onConnect, (Function2) VpnScreens.connectIcon, null, false, (Function2) VpnScreens.connectLabel, false, null, null, composer, itemFlags, 472);
                     boolean walletSelected = tab == Tab.Wallet;
                     boolean targetChangedForWallet = composer.changedInstance(target);
                     Object walletAction = composer.rememberedValue();
@@ -97,7 +97,7 @@ public final class NavigationBarLambda implements Function3 {
                         walletAction = new NavigationAction(target, 5);
                         composer.updateRememberedValue(walletAction);
                     }
-                    NavigationBarKt.NavigationBarItem(barScope, walletSelected, (Function0) walletAction, (Function2) VpnScreens.slotI, null, false, (Function2) VpnScreens.slotJ, false, null, null, composer, itemFlags, 472);
+                    NavigationBarKt.NavigationBarItem(barScope, walletSelected, (Function0) walletAction, (Function2) VpnScreens.walletIcon, null, false, (Function2) VpnScreens.walletLabel, false, null, null, composer, itemFlags, 472);
                     boolean settingsSelected = tab == Tab.Settings;
                     boolean targetChangedForSettings = composer.changedInstance(target);
                     Object settingsAction = composer.rememberedValue();
@@ -105,7 +105,7 @@ public final class NavigationBarLambda implements Function3 {
                         settingsAction = new NavigationAction(target, 6);
                         composer.updateRememberedValue(settingsAction);
                     }
-                    NavigationBarKt.NavigationBarItem(barScope, settingsSelected, (Function0) settingsAction, (Function2) VpnScreens.slotK, null, false, (Function2) VpnScreens.slotL, false, null, null, composer, itemFlags, 472);
+                    NavigationBarKt.NavigationBarItem(barScope, settingsSelected, (Function0) settingsAction, (Function2) VpnScreens.settingsIcon, null, false, (Function2) VpnScreens.settingsLabel, false, null, null, composer, itemFlags, 472);
                 } else {
                     composer.skipToGroupEnd();
                 }

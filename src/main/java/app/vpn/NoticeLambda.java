@@ -28,39 +28,39 @@ public final class NoticeLambda implements Function3 {
     public final Function0 onAction;
     public final int kind;
 
-    public NoticeLambda(Function0 first, int second) {
-        this.kind = second;
-        this.onAction = first;
+    public NoticeLambda(Function0 onAction, int kind) {
+        this.kind = kind;
+        this.onAction = onAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1, Object obj2) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.kind) {
             case 0:
-                ColumnScope colAnimatedVisibilityScope = (ColumnScope) obj;
-                Composer rowScopeInstance = (Composer) obj1;
-                int i = (Integer) obj2;
-                Intrinsics.checkNotNullParameter(colAnimatedVisibilityScope, "$this$Card");
+                ColumnScope cardScope = (ColumnScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = (Integer) arg3;
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // First argument is false only when bit 4 is set and bit 0 is clear: 16 gives
                 // false, while 0 or 17 give true.
-                if (rowScopeInstance.shouldExecute((i & 17) != 16, i & 1)) {
-                    Bridges.text("連線安全", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262078, rowScopeInstance, 0, 0);
-                    Bridges.text("• 所有 IPv4 與 IPv6 流量都經由 VPN 通道（IPv6 若連線地區不支援則直接阻擋，不會從原網路外洩）。", null, 0L, TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null, 262126, rowScopeInstance, 0, 0);
-                    Bridges.text("• DNS 查詢使用 ACME 伺服器指定的 DNS，經由通道傳送。", null, 0L, TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null, 262126, rowScopeInstance, 0, 0);
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    Bridges.text("連線安全", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262078, composer, 0, 0);
+                    Bridges.text("• 所有 IPv4 與 IPv6 流量都經由 VPN 通道（IPv6 若連線地區不支援則直接阻擋，不會從原網路外洩）。", null, 0L, TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null, 262126, composer, 0, 0);
+                    Bridges.text("• DNS 查詢使用 ACME 伺服器指定的 DNS，經由通道傳送。", null, 0L, TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null, 262126, composer, 0, 0);
                     // This bullet sends users to the system settings for blocking traffic while
                     // the tunnel is down.
-                    Bridges.text("• 若需要「VPN 中斷時封鎖所有網路」，請在系統設定開啟「永久連線 VPN」與「封鎖未使用 VPN 的連線」。各品牌手機選項名稱可能不同；本 App 目前未自行實作斷線防護（Kill Switch）。", null, 0L, TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null, 262126, rowScopeInstance, 0, 0);
+                    Bridges.text("• 若需要「VPN 中斷時封鎖所有網路」，請在系統設定開啟「永久連線 VPN」與「封鎖未使用 VPN 的連線」。各品牌手機選項名稱可能不同；本 App 目前未自行實作斷線防護（Kill Switch）。", null, 0L, TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null, 262126, composer, 0, 0);
                     // The card's button runs onAction as given.
-                    ButtonKt.TextButton(this.onAction, null, false, null, null, null, null, null, null, (Function3) VpnScreens.slotQ, rowScopeInstance, 805306368, 510);
+                    ButtonKt.TextButton(this.onAction, null, false, null, null, null, null, null, null, (Function3) VpnScreens.vpnSettingsText, composer, 805306368, 510);
                 } else {
-                    rowScopeInstance.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 // Measures the child with the minimum height supplied by the provider
-                MeasureScope measureScope = (MeasureScope) obj;
-                Measurable measurable = (Measurable) obj1;
-                Constraints constraints = (Constraints) obj2;
+                MeasureScope measureScope = (MeasureScope) arg1;
+                Measurable measurable = (Measurable) arg2;
+                Constraints constraints = (Constraints) arg3;
                 float minHeight = ((Dp) this.onAction.invoke()).getValue();
                 // A NaN height counts as 0; any other value goes through the measure scope before
                 // being combined with the incoming constraints.

@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
 public final class PasswordLabelLambda implements Function2 {
     public final int caseId;
 
-    public final UiState viewModel;
+    public final UiState uiState;
 
     /**
      * This constructor always selects the label branch through caseId 2.
      */
-    public PasswordLabelLambda(UiState viewModel) {
+    public PasswordLabelLambda(UiState uiState) {
         this.caseId = 2;
-        this.viewModel = viewModel;
+        this.uiState = uiState;
     }
 
     @Override
@@ -32,14 +32,14 @@ public final class PasswordLabelLambda implements Function2 {
                 final Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                VpnScreens.WalletScreen(viewModel, composer, updatedFlags);
+                VpnScreens.WalletScreen(uiState, composer, updatedFlags);
                 break;
             }
             case 1: {
                 final Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                VpnScreens.ErrorMessages(viewModel, composer, updatedFlags);
+                VpnScreens.ErrorMessages(uiState, composer, updatedFlags);
                 break;
             }
             default: {
@@ -50,7 +50,7 @@ public final class PasswordLabelLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Reset mode shows the new-password label stating the 8-character minimum.
                     // Every other mode shows the plain password label.
-                    Bridges.text(viewModel.authMode == AuthScreen.Reset ? "新密碼（至少 8 碼）" : "密碼", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
+                    Bridges.text(uiState.authMode == AuthScreen.Reset ? "新密碼（至少 8 碼）" : "密碼", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, 262142, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -60,8 +60,8 @@ public final class PasswordLabelLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public PasswordLabelLambda(UiState viewModel, int flags, int caseId) {
+    public PasswordLabelLambda(UiState uiState, int flags, int caseId) {
         this.caseId = caseId;
-        this.viewModel = viewModel;
+        this.uiState = uiState;
     }
 }

@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function0;
 
 public final class Provider implements Function0 {
    public final int kind;
-   public final Object activity;
+   public final Object target;
 
-   public Provider(int kind, Object activity) {
+   public Provider(int kind, Object target) {
       this.kind = kind;
-      this.activity = activity;
+      this.target = target;
    }
 
    @Override
    public final Object invoke() {
       int kind = this.kind;
-      Object target = this.activity;
+      Object target = this.target;
       // Kinds 0 to 2 return objects from the MainActivity target; any other kind treats the target
       // as Pending.
       switch (kind) {

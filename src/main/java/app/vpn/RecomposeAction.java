@@ -13,30 +13,30 @@ public final class RecomposeAction implements Function2 {
     public final Function0 onAction;
     public final int kind;
 
-    public RecomposeAction(UiState first, VpnViewModel second,
-                           Function0 third, int fourth, int fifth) {
+    public RecomposeAction(UiState state, VpnViewModel viewModel,
+                           Function0 onAction, int unused, int kind) {
         // The fourth constructor argument is never stored.
-        this.kind = fifth;
-        this.state = first;
-        this.viewModel = second;
-        this.onAction = third;
+        this.kind = kind;
+        this.state = state;
+        this.viewModel = viewModel;
+        this.onAction = onAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Kind 0 renders the settings screen; every other value renders the connection status.
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj1).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // Both branches pass the value derived from 1, ignoring the incoming integer after
                 // its null check.
-                int v = RecomposeScopeImplKt.updateChangedFlags(1);
-                VpnScreens.SettingsScreen(this.state, this.viewModel, this.onAction, composer, v);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                VpnScreens.SettingsScreen(this.state, this.viewModel, this.onAction, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj1).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 VpnScreens.ConnectionStatus(this.state, this.viewModel, this.onAction, composer2, changed);
                 return Unit.INSTANCE;

@@ -19,23 +19,23 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RegionCardContent implements Function3 {
     public final UiState state;
     public final boolean showRegion;
-    public final boolean collapsed;
+    public final boolean working;
     public final VpnViewModel viewModel;
 
-    public RegionCardContent(UiState uiState, boolean z, boolean z2, VpnViewModel vpnViewModel) {
-        this.state = uiState;
-        this.showRegion = z;
-        this.collapsed = z2;
-        this.viewModel = vpnViewModel;
+    public RegionCardContent(UiState state, boolean showRegion, boolean working, VpnViewModel viewModel) {
+        this.state = state;
+        this.showRegion = showRegion;
+        this.working = working;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1, Object obj2) {
-        ColumnScope colAnimatedVisibilityScope = (ColumnScope) obj;
-        Composer rowScopeInstance = (Composer) obj1;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope columnScope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int i = 1;
-        Intrinsics.checkNotNullParameter(colAnimatedVisibilityScope, "$this$Card");
-        if (rowScopeInstance.shouldExecute((((Integer) obj2).intValue() & 17) != 16, i & ((Integer) obj2).intValue())) {
+        Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
+        if (composer.shouldExecute((((Integer) changedArg).intValue() & 17) != 16, i & ((Integer) changedArg).intValue())) {
             UiState state = this.state;
             Node node = state.connectedNode;
             // No connected node means the card shows the selected node instead.
@@ -51,40 +51,40 @@ public final class RegionCardContent implements Function3 {
                     }
                 }
             }
-            Bridges.text("出口地區", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262078, rowScopeInstance, 0, 0);
+            Bridges.text("出口地區", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, 262078, composer, 0, 0);
             // The region line shows only with showRegion set and a node found; otherwise the
             // region list appears.
             if (this.showRegion && node != null) {
-                String str = node.countryCode;
+                String countryCode = node.countryCode;
                 // Each branch opens with startReplaceGroup under its own key and closes with end(false); keep them
                 // paired when editing.
-                rowScopeInstance.startReplaceGroup(584446194);
-                Bridges.text(DisplayFormats.flagEmoji(str) + " " + DisplayFormats.countryName(str) + " " + node.city, null, 0L, TextUnitKt.getSp(18), null, 0L, 0L, 0, false, 0, 0, null, 262126, rowScopeInstance, 0, 0);
-                Bridges.text("您的網路流量目前從這個地區連上網路", null, ColorKt.Color(0xFF888888), TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, 262122, rowScopeInstance, 0, 0);
-                rowScopeInstance.endReplaceGroup();
+                composer.startReplaceGroup(584446194);
+                Bridges.text(DisplayFormats.flagEmoji(countryCode) + " " + DisplayFormats.countryName(countryCode) + " " + node.city, null, 0L, TextUnitKt.getSp(18), null, 0L, 0L, 0, false, 0, 0, null, 262126, composer, 0, 0);
+                Bridges.text("您的網路流量目前從這個地區連上網路", null, ColorKt.Color(0xFF888888), TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, 262122, composer, 0, 0);
+                composer.endReplaceGroup();
             } else {
-                rowScopeInstance.startReplaceGroup(584666046);
-                List list = this.state.nodes;
-                Long l = this.state.selectedNodeId;
-                // The list is enabled only while the card is not collapsed.
-                boolean z2 = !this.collapsed;
+                composer.startReplaceGroup(584666046);
+                List nodes = this.state.nodes;
+                Long selectedNodeId = this.state.selectedNodeId;
+                // The list is enabled only while the card is not working.
+                boolean enabled = !this.working;
                 VpnViewModel vpnViewModel = this.viewModel;
-                boolean changed = rowScopeInstance.changedInstance(vpnViewModel);
-                Object obj3 = rowScopeInstance.rememberedValue();
+                boolean changed = composer.changedInstance(vpnViewModel);
+                Object onSelect = composer.rememberedValue();
                 // The selection callback is rebuilt when the view model changes or the slot is
                 // still empty.
-                if (changed || obj3 == Composer.Companion.getEmpty()) {
-                    obj3 = (Function1) id -> {
+                if (changed || onSelect == Composer.Companion.getEmpty()) {
+                    onSelect = (Function1) id -> {
                         vpnViewModel.selectNode((Long) id);
                         return Unit.INSTANCE;
                     };
-                    rowScopeInstance.updateRememberedValue(obj3);
+                    composer.updateRememberedValue(onSelect);
                 }
-                VpnScreens.RegionList(list, l, z2, (Function1) obj3, rowScopeInstance, 0);
-                rowScopeInstance.endReplaceGroup();
+                VpnScreens.RegionList(nodes, selectedNodeId, enabled, (Function1) onSelect, composer, 0);
+                composer.endReplaceGroup();
             }
         } else {
-            rowScopeInstance.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

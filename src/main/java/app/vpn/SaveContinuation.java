@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 // Continuation of VpnViewModel.logout
 public final class SaveContinuation extends ContinuationImpl {
     public final VpnViewModel viewModel;
-    public String name;
+    public String message;
     public Object result;
     public int label;
 

@@ -7,7 +7,7 @@ public final class StateContinuation extends ContinuationImpl {
     public final VpnViewModel viewModel;
     public Object result;
     public int label;
-    public boolean flag;
+    public boolean notifyServer;
 
     public StateContinuation(VpnViewModel vm, ContinuationImpl cont) {
         super(cont);

@@ -13,7 +13,7 @@ public final class SubmitAction implements Function0 {
 
     public final boolean matchRequired;
     public final UiState state;
-    public final VpnViewModel actions;
+    public final VpnViewModel viewModel;
     public final MutableState passwordField;
     public final MutableState confirmField;
     public final MutableState matchError;
@@ -23,7 +23,7 @@ public final class SubmitAction implements Function0 {
     public SubmitAction(
             boolean matchRequired,
             UiState state,
-            VpnViewModel actions,
+            VpnViewModel viewModel,
             MutableState passwordField,
             MutableState confirmField,
             MutableState matchError,
@@ -31,7 +31,7 @@ public final class SubmitAction implements Function0 {
             MutableState tokenField) {
         this.matchRequired = matchRequired;
         this.state = state;
-        this.actions = actions;
+        this.viewModel = viewModel;
         this.passwordField = passwordField;
         this.confirmField = confirmField;
         this.matchError = matchError;
@@ -51,18 +51,18 @@ public final class SubmitAction implements Function0 {
         int authMode = state.authMode.ordinal();
         switch(authMode) {
             case 0:
-                actions.launchRequest(new AuthRequestAction(actions, (String) emailField.getValue(), (String) passwordField.getValue())::login);
+                viewModel.launchRequest(new AuthRequestAction(viewModel, (String) emailField.getValue(), (String) passwordField.getValue())::login);
                 return Unit.INSTANCE;
             case 1:
-                actions.launchRequest(new AuthRequestAction(actions, (String) emailField.getValue(), (String) passwordField.getValue())::register);
+                viewModel.launchRequest(new AuthRequestAction(viewModel, (String) emailField.getValue(), (String) passwordField.getValue())::register);
                 return Unit.INSTANCE;
             case 2:
                 String email = (String) emailField.getValue();
-                actions.launchRequest(c -> actions.requestPasswordReset(email, c));
+                viewModel.launchRequest(c -> viewModel.requestPasswordReset(email, c));
                 return Unit.INSTANCE;
             case 3:
                 // This case sends the token field in place of the email, alongside the password.
-                actions.launchRequest(new AuthRequestAction(actions, (String) tokenField.getValue(), (String) passwordField.getValue())::resetPassword);
+                viewModel.launchRequest(new AuthRequestAction(viewModel, (String) tokenField.getValue(), (String) passwordField.getValue())::resetPassword);
                 return Unit.INSTANCE;
             default:
                 // Any ordinal above 3 throws instead of sending a request.

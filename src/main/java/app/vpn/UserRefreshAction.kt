@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 
 internal class UserRefreshAction(
-    private val account: VpnViewModel,
+    private val viewModel: VpnViewModel,
 ) {
     suspend fun run() {
         try {
@@ -14,22 +14,22 @@ internal class UserRefreshAction(
         } catch (ex: ApiException) {
             // A 401 ends the session. Other API errors only show their message and keep the user
             // signed in.
-            if (ex.statusCode == 401) account.logout("登入已失效，請重新登入")
-            else account._uiState.update { it.copy(error = ex.message) }
+            if (ex.statusCode == 401) viewModel.logout("登入已失效，請重新登入")
+            else viewModel._uiState.update { it.copy(error = ex.message) }
         } catch (_: Exception) {
             // Other failures leave the current state unchanged.
         }
     }
 
     private suspend fun refresh() {
-        val me = account.apiClient.send("GET", "/me") as JSONObject
+        val me = viewModel.apiClient.send("GET", "/me") as JSONObject
         val user = me.getJSONObject("user")
 
         // If fetching nodes or plans throws, none of these fields change and run() handles the
         // error.
-        val nodes = account.apiClient.fetchNodes()
-        val plans = account.apiClient.fetchPlans()
-        account._uiState.update {
+        val nodes = viewModel.apiClient.fetchNodes()
+        val plans = viewModel.apiClient.fetchPlans()
+        viewModel._uiState.update {
             // A missing email_verified counts as verified.
             val emailVerified = user.optBoolean("email_verified", true)
             val entitlements = ResponseParser.parseEntitlements(me)
@@ -42,8 +42,8 @@ internal class UserRefreshAction(
         }
 
         // Resolve the connected node if a device is already registered
-        val deviceId = account.store.getString("device_id")?.toLongOrNull() ?: return
-        val node = account.apiClient.fetchNode(deviceId)
-        account._uiState.update { it.copy(connectedNode = node) }
+        val deviceId = viewModel.store.getString("device_id")?.toLongOrNull() ?: return
+        val node = viewModel.apiClient.fetchNode(deviceId)
+        viewModel._uiState.update { it.copy(connectedNode = node) }
     }
 }

@@ -74,30 +74,30 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class VpnScreens
 {
     /**
-     * slotA to slotC are the labels of the email, reset code and confirm fields in AuthScreen.
-     * slotD to slotF are its link contents, slotO is the wallet button content and slotT is the
+     * emailLabel to confirmLabel are the labels of the email, reset code and confirm fields in AuthScreen.
+     * registerLinkText to backToLoginText are its link contents, buyButtonText is the wallet button content and aboutCard is the
      * last settings card.
      */
-    public static final ComposableLambdaImpl slotA;
-    public static final ComposableLambdaImpl slotB;
-    public static final ComposableLambdaImpl slotC;
-    public static final ComposableLambdaImpl slotD;
-    public static final ComposableLambdaImpl slotE;
-    public static final ComposableLambdaImpl slotF;
-    public static final ComposableLambdaImpl slotG;
-    public static final ComposableLambdaImpl slotH;
-    public static final ComposableLambdaImpl slotI;
-    public static final ComposableLambdaImpl slotJ;
-    public static final ComposableLambdaImpl slotK;
-    public static final ComposableLambdaImpl slotL;
-    public static final ComposableLambdaImpl slotM;
-    public static final ComposableLambdaImpl slotN;
-    public static final ComposableLambdaImpl slotO;
-    public static final ComposableLambdaImpl slotP;
-    public static final ComposableLambdaImpl slotQ;
-    public static final ComposableLambdaImpl slotR;
-    public static final ComposableLambdaImpl slotS;
-    public static final ComposableLambdaImpl slotT;
+    public static final ComposableLambdaImpl emailLabel;
+    public static final ComposableLambdaImpl resetCodeLabel;
+    public static final ComposableLambdaImpl confirmLabel;
+    public static final ComposableLambdaImpl registerLinkText;
+    public static final ComposableLambdaImpl forgotLinkText;
+    public static final ComposableLambdaImpl backToLoginText;
+    public static final ComposableLambdaImpl connectIcon;
+    public static final ComposableLambdaImpl connectLabel;
+    public static final ComposableLambdaImpl walletIcon;
+    public static final ComposableLambdaImpl walletLabel;
+    public static final ComposableLambdaImpl settingsIcon;
+    public static final ComposableLambdaImpl settingsLabel;
+    public static final ComposableLambdaImpl resendVerificationText;
+    public static final ComposableLambdaImpl verifiedText;
+    public static final ComposableLambdaImpl buyButtonText;
+    public static final ComposableLambdaImpl logoutText;
+    public static final ComposableLambdaImpl vpnSettingsText;
+    public static final ComposableLambdaImpl reportFieldLabel;
+    public static final ComposableLambdaImpl reportButtonText;
+    public static final ComposableLambdaImpl aboutCard;
 
     // Library values that R8 had turned into static field reads, cached once and read where the first commit read
     // those fields.
@@ -127,26 +127,26 @@ public abstract class VpnScreens
         // Each slot pairs a fixed int key with a SlotLambda or a ComposableTextLambda chosen by index. The
         // same index is used by both kinds, as with SlotLambda(0) and ComposableTextLambda(0), so a slot is
         // told apart by kind plus index, not by index alone.
-        slotA = new ComposableLambdaImpl(-1284122968, false, new SlotLambda(0, (byte) 0));
-        slotB = new ComposableLambdaImpl(932818993, false, new SlotLambda(1, (byte) 0));
-        slotC = new ComposableLambdaImpl(423316704, false, new SlotLambda(2, (byte) 0));
-        slotD = new ComposableLambdaImpl(1791685864, false, new ComposableTextLambda(2));
-        slotE = new ComposableLambdaImpl(316149919, false, new ComposableTextLambda(3));
-        slotF = new ComposableLambdaImpl(2006002929, false, new ComposableTextLambda(4));
-        slotG = new ComposableLambdaImpl(-1760678411, false, new SlotLambda(3, (byte) 0));
-        slotH = new ComposableLambdaImpl(1094817106, false, new SlotLambda(4, (byte) 0));
-        slotI = new ComposableLambdaImpl(1185788012, false, new SlotLambda(5, (byte) 0));
-        slotJ = new ComposableLambdaImpl(832877705, false, new SlotLambda(6, (byte) 0));
-        slotK = new ComposableLambdaImpl(-896763347, false, new SlotLambda(7, (byte) 0));
-        slotL = new ComposableLambdaImpl(-1249673654, false, new SlotLambda(8, (byte) 0));
-        slotM = new ComposableLambdaImpl(-795834163, false, new ComposableTextLambda(5));
-        slotN = new ComposableLambdaImpl(-51691068, false, new ComposableTextLambda(6));
-        slotO = new ComposableLambdaImpl(346975136, false, new ComposableTextLambda(7));
-        slotP = new ComposableLambdaImpl(-201671481, false, new ComposableTextLambda(8));
-        slotQ = new ComposableLambdaImpl(1574460784, false, new ComposableTextLambda(9));
-        slotR = new ComposableLambdaImpl(-1895184173, false, new SlotLambda(9, (byte) 0));
-        slotS = new ComposableLambdaImpl(-82545457, false, new ComposableTextLambda(0));
-        slotT = new ComposableLambdaImpl(831114955, false, new ComposableTextLambda(1));
+        emailLabel = new ComposableLambdaImpl(-1284122968, false, new SlotLambda(0, (byte) 0));
+        resetCodeLabel = new ComposableLambdaImpl(932818993, false, new SlotLambda(1, (byte) 0));
+        confirmLabel = new ComposableLambdaImpl(423316704, false, new SlotLambda(2, (byte) 0));
+        registerLinkText = new ComposableLambdaImpl(1791685864, false, new ComposableTextLambda(2));
+        forgotLinkText = new ComposableLambdaImpl(316149919, false, new ComposableTextLambda(3));
+        backToLoginText = new ComposableLambdaImpl(2006002929, false, new ComposableTextLambda(4));
+        connectIcon = new ComposableLambdaImpl(-1760678411, false, new SlotLambda(3, (byte) 0));
+        connectLabel = new ComposableLambdaImpl(1094817106, false, new SlotLambda(4, (byte) 0));
+        walletIcon = new ComposableLambdaImpl(1185788012, false, new SlotLambda(5, (byte) 0));
+        walletLabel = new ComposableLambdaImpl(832877705, false, new SlotLambda(6, (byte) 0));
+        settingsIcon = new ComposableLambdaImpl(-896763347, false, new SlotLambda(7, (byte) 0));
+        settingsLabel = new ComposableLambdaImpl(-1249673654, false, new SlotLambda(8, (byte) 0));
+        resendVerificationText = new ComposableLambdaImpl(-795834163, false, new ComposableTextLambda(5));
+        verifiedText = new ComposableLambdaImpl(-51691068, false, new ComposableTextLambda(6));
+        buyButtonText = new ComposableLambdaImpl(346975136, false, new ComposableTextLambda(7));
+        logoutText = new ComposableLambdaImpl(-201671481, false, new ComposableTextLambda(8));
+        vpnSettingsText = new ComposableLambdaImpl(1574460784, false, new ComposableTextLambda(9));
+        reportFieldLabel = new ComposableLambdaImpl(-1895184173, false, new SlotLambda(9, (byte) 0));
+        reportButtonText = new ComposableLambdaImpl(-82545457, false, new ComposableTextLambda(0));
+        aboutCard = new ComposableLambdaImpl(831114955, false, new ComposableTextLambda(1));
     }
 
     /**
@@ -290,7 +290,7 @@ public abstract class VpnScreens
                 false,
                 false,
                 null,
-                (Function2) slotA,
+                (Function2) emailLabel,
                 null,
                 null,
                 null,
@@ -332,7 +332,7 @@ public abstract class VpnScreens
                 false,
                 false,
                 null,
-                (Function2) slotB,
+                (Function2) resetCodeLabel,
                 null,
                 null,
                 null,
@@ -429,7 +429,7 @@ public abstract class VpnScreens
                 false,
                 false,
                 null,
-                (Function2) slotC,
+                (Function2) confirmLabel,
                 null,
                 null,
                 null,
@@ -512,7 +512,7 @@ public abstract class VpnScreens
                         composer.updateRememberedValue(onFirstLink);
                     }
 
-                    ButtonKt.TextButton((Function0) onFirstLink, null, false, null, null, null, null, null, null, (Function3) slotD, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) onFirstLink, null, false, null, null, null, null, null, null, (Function3) registerLinkText, composer, 805306368, 510);
                     boolean vmChangedAgain = composer.changedInstance(vm);
                     Object onSecondLink = composer.rememberedValue();
                     if (vmChangedAgain || onSecondLink == empty) {
@@ -520,7 +520,7 @@ public abstract class VpnScreens
                         composer.updateRememberedValue(onSecondLink);
                     }
 
-                    ButtonKt.TextButton((Function0) onSecondLink, null, false, null, null, null, null, null, null, (Function3) slotE, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) onSecondLink, null, false, null, null, null, null, null, null, (Function3) forgotLinkText, composer, 805306368, 510);
                     composer.endReplaceGroup();
                     break;
                 }
@@ -534,7 +534,7 @@ public abstract class VpnScreens
                         composer.updateRememberedValue(onBack);
                     }
 
-                    ButtonKt.TextButton((Function0) onBack, null, false, null, null, null, null, null, null, (Function3) slotF, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) onBack, null, false, null, null, null, null, null, null, (Function3) backToLoginText, composer, 805306368, 510);
                     composer.endReplaceGroup();
                     break;
                 }
@@ -897,8 +897,8 @@ public abstract class VpnScreens
 
             String statusText = (String) status.getFirst();
             long statusColor = Bridges.colorValue(status.getSecond());
-            FontWeight medium = SEMI_BOLD;
-            Bridges.text(statusText, null, statusColor, TextUnitKt.getSp(16), medium, 0L, 0L, 0, false, 0, 0, null, 262058, composer, 0, 0);
+            FontWeight semiBold = SEMI_BOLD;
+            Bridges.text(statusText, null, statusColor, TextUnitKt.getSp(16), semiBold, 0L, 0L, 0, false, 0, 0, null, 262058, composer, 0, 0);
             // region card
             SectionCard(ComposableLambdaKt.rememberComposableLambda(608993525, true, new RegionCardContent(state, connected, working, vm), composer, 54), composer, 6);
 
@@ -1296,8 +1296,8 @@ public abstract class VpnScreens
             SectionCard(ComposableLambdaKt.rememberComposableLambda(-51510620, true, new NavigationBarLambda(state, vm, 0), composer, 54), composer, 6);
             SectionCard(ComposableLambdaKt.rememberComposableLambda(-149839859, true, new NoticeLambda(openVpnSettings, 0), composer, 54), composer, 6);
             SectionCard(ComposableLambdaKt.rememberComposableLambda(-1806846100, true, new FeedbackCardContent(vm, state, inputState), composer, 54), composer, 6);
-            // slotT is a fixed card with no state of its own.
-            SectionCard(slotT, composer, 6);
+            // aboutCard is a fixed card with no state of its own.
+            SectionCard(aboutCard, composer, 6);
             ErrorMessages(state, composer, dirty & 0xe);
             composer.endNode();
         } else {
@@ -1423,7 +1423,7 @@ public abstract class VpnScreens
             null,
             null,
             null,
-            (Function3) slotO,
+            (Function3) buyButtonText,
             composer,
             805306416,
             508

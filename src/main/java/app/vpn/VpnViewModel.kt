@@ -147,8 +147,8 @@ class VpnViewModel(app: Application) : AndroidViewModel(app) {
         _uiState.update { it.copy(info = response.optString("message")) }
     }
 
-    fun setStatus(status: AuthScreen) {
-        _uiState.update { it.copy(authMode = status, error = null, info = null) }
+    fun setAuthMode(mode: AuthScreen) {
+        _uiState.update { it.copy(authMode = mode, error = null, info = null) }
     }
 
     fun setTab(tab: Tab) {

@@ -62,32 +62,32 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ActionLambda implements Function2 {
     public final int variant;
-    public final Object $activity;
-    public final Object $viewModel;
+    public final Object $secondCapture;
+    public final Object $firstCapture;
 
     /**
      * The first argument is discarded. Otherwise this matches the three-argument constructor.
      */
-    public ActionLambda(int ignored, int variant, Object viewModel, Object activity) {
+    public ActionLambda(int ignored, int variant, Object firstCapture, Object secondCapture) {
         this.variant = variant;
-        this.$viewModel = viewModel;
-        this.$activity = activity;
+        this.$firstCapture = firstCapture;
+        this.$secondCapture = secondCapture;
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
-        Object secondCapture = this.$activity;
-        Object firstCapture = this.$viewModel;
+        Object secondCapture = this.$secondCapture;
+        Object firstCapture = this.$firstCapture;
         switch (this.variant) {
             case 0: {
-                TextContextMenuSession scope = (TextContextMenuSession) firstCapture;
-                TextContextMenuData item = (TextContextMenuData) secondCapture;
+                TextContextMenuSession session = (TextContextMenuSession) firstCapture;
+                TextContextMenuData data = (TextContextMenuData) secondCapture;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 reflect(DefaultTextContextMenuDropdownProvider_androidKt.class, "DefaultTextContextMenuDropdown",
                         new Class[] {TextContextMenuSession.class, TextContextMenuData.class, Composer.class, int.class},
-                        null, scope, item, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                        null, session, data, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 1:
@@ -179,15 +179,15 @@ public final class ActionLambda implements Function2 {
                     long mapped = TextRangeKt.TextRange(offsetMapping.originalToTransformed((int) (packed >> 32)), offsetMapping.originalToTransformed((int) (packed & 0xffffffffL)));
                     selection = (TextRange) reflect(TextRange.class, "box-impl", new Class[] {long.class}, null, mapped);
                 }
-                PlatformSelectionBehaviors toolbar = selectionManager.getPlatformSelectionBehaviors$foundation_release();
+                PlatformSelectionBehaviors selectionBehaviors = selectionManager.getPlatformSelectionBehaviors$foundation_release();
                 Function1 items = builder -> reflect(TextFieldSelectionManager_androidKt.class, "addBasicTextFieldTextContextMenuComponents$lambda$8$lambda$7",
                         new Class[] {TextFieldSelectionManager.class, CoroutineScope.class, Context.class, TextContextMenuBuilderScope.class},
                         null, selectionManager, scope, context, builder);
                 ProvidableCompositionLocal compositionLocal = PlatformSelectionBehaviors_androidKt.getLocalTextClassifierCoroutineContext();
-                if (Build.VERSION.SDK_INT >= 28 && textValue != null && selection != null && toolbar != null && toolbar instanceof PlatformSelectionBehaviorsImpl) {
+                if (Build.VERSION.SDK_INT >= 28 && textValue != null && selection != null && selectionBehaviors != null && selectionBehaviors instanceof PlatformSelectionBehaviorsImpl) {
                     reflect(PlatformSelectionBehaviorsImpl.class, "addSmartSelectionTextContextMenuItems-YmzfRxQ$foundation_release",
                             new Class[] {TextContextMenuBuilderScope.class, CharSequence.class, long.class, Function1.class},
-                            toolbar, menuBuilder, textValue, reflect(TextRange.class, "unbox-impl", new Class[0], selection), items);
+                            selectionBehaviors, menuBuilder, textValue, reflect(TextRange.class, "unbox-impl", new Class[0], selection), items);
                     reflect(ProcessText_androidKt.class, "addProcessedTextContextMenuItems-UAq72N0",
                             new Class[] {TextContextMenuBuilderScope.class, Context.class, boolean.class, CharSequence.class, long.class},
                             null, menuBuilder, context, enabled, textValue, reflect(TextRange.class, "unbox-impl", new Class[0], selection));
@@ -219,20 +219,20 @@ public final class ActionLambda implements Function2 {
                 ((ContextMenuScope) firstCapture).Content$foundation_release((ContextMenuColors) secondCapture, (Composer) first, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default: {
-                RememberManager holder = (RememberManager) firstCapture;
+                RememberManager rememberManager = (RememberManager) firstCapture;
                 SlotWriter slots = (SlotWriter) secondCapture;
-                // Called with a slot index and its value. A ComposeNodeLifecycleCallback value is passed to holder.deactivating. A
-                // RememberObserverHolder value whose wrapped is not a ReusableRememberObserver goes to removeData and then to holder. A RecomposeScopeImpl
+                // Called with a slot index and its value. A ComposeNodeLifecycleCallback value is passed to rememberManager.deactivating. A
+                // RememberObserverHolder value whose wrapped is not a ReusableRememberObserver goes to removeData and then to rememberManager. A RecomposeScopeImpl
                 // value goes to removeData and then has release() called. Anything else is ignored.
                 int index = (Integer) first;
                 if (second instanceof ComposeNodeLifecycleCallback) {
                     ComposeNodeLifecycleCallback node = (ComposeNodeLifecycleCallback) second;
-                    holder.deactivating(node);
+                    rememberManager.deactivating(node);
                 } else if (second instanceof RememberObserverHolder) {
-                    RememberObserverHolder scopeHolder = (RememberObserverHolder) second;
-                    if (!(scopeHolder.getWrapped() instanceof ReusableRememberObserver)) {
+                    RememberObserverHolder observerHolder = (RememberObserverHolder) second;
+                    if (!(observerHolder.getWrapped() instanceof ReusableRememberObserver)) {
                         reflect(ComposerKt.class, "removeData", new Class[] {SlotWriter.class, int.class, Object.class}, null, slots, index, second);
-                        holder.forgetting(scopeHolder);
+                        rememberManager.forgetting(observerHolder);
                     }
                 } else if (second instanceof RecomposeScopeImpl) {
                     reflect(ComposerKt.class, "removeData", new Class[] {SlotWriter.class, int.class, Object.class}, null, slots, index, second);
@@ -244,10 +244,10 @@ public final class ActionLambda implements Function2 {
         return unit;
     }
 
-    public ActionLambda(int variant, Object viewModel, Object activity) {
+    public ActionLambda(int variant, Object firstCapture, Object secondCapture) {
         this.variant = variant;
-        this.$viewModel = viewModel;
-        this.$activity = activity;
+        this.$firstCapture = firstCapture;
+        this.$secondCapture = secondCapture;
     }
 
     /**

@@ -67,19 +67,19 @@ fun <T> applyKeyHash(value: Int, composer: Composer, key: Int, block: T.(Int) ->
 fun text(text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fontWeight: FontWeight?,
          letterSpacing: TextUnit, lineHeight: TextUnit, overflow: TextOverflow, softWrap: Boolean,
          maxLines: Int, minLines: Int, style: TextStyle?, defaults: Int) {
-    fun d(bit: Int) = defaults and (1 shl bit) != 0
+    fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
     Text(text,
-        modifier = if (d(1)) Modifier else modifier!!,
-        color = if (d(2)) Color.Unspecified else color,
-        fontSize = if (d(4)) TextUnit.Unspecified else fontSize,
-        fontWeight = if (d(6)) null else fontWeight,
-        letterSpacing = if (d(8)) TextUnit.Unspecified else letterSpacing,
-        lineHeight = if (d(11)) TextUnit.Unspecified else lineHeight,
-        overflow = if (d(12)) TextOverflow.Clip else overflow,
-        softWrap = if (d(13)) true else softWrap,
-        maxLines = if (d(14)) Int.MAX_VALUE else maxLines,
-        minLines = if (d(15)) 1 else minLines,
-        style = if (d(17)) LocalTextStyle.current else style!!)
+        modifier = if (isDefault(1)) Modifier else modifier!!,
+        color = if (isDefault(2)) Color.Unspecified else color,
+        fontSize = if (isDefault(4)) TextUnit.Unspecified else fontSize,
+        fontWeight = if (isDefault(6)) null else fontWeight,
+        letterSpacing = if (isDefault(8)) TextUnit.Unspecified else letterSpacing,
+        lineHeight = if (isDefault(11)) TextUnit.Unspecified else lineHeight,
+        overflow = if (isDefault(12)) TextOverflow.Clip else overflow,
+        softWrap = if (isDefault(13)) true else softWrap,
+        maxLines = if (isDefault(14)) Int.MAX_VALUE else maxLines,
+        minLines = if (isDefault(15)) 1 else minLines,
+        style = if (isDefault(17)) LocalTextStyle.current else style!!)
 }
 
 /** `Icon(ImageVector, …)` (JVM `Icon-ww6aTOc`) without a content description. */

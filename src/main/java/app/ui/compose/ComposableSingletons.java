@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableSingletons {
     /**
-     * The second field's name omits the minus sign of its key.
+     * Each key is that of the foundation singleton lambda the field stands for (the second one is negative).
      */
-    public static final ComposableLambdaImpl lambda$636288403 = new ComposableLambdaImpl(636288403, false, ScaffoldLambda.Inset);
+    public static final ComposableLambdaImpl provideDropdown = new ComposableLambdaImpl(636288403, false, ScaffoldLambda.ProvideDropdown);
 
-    public static final ComposableLambdaImpl lambda$1357803046 = new ComposableLambdaImpl(-1357803046, false, ScaffoldLambda.Plain);
+    public static final ComposableLambdaImpl defaultDropdown = new ComposableLambdaImpl(-1357803046, false, ScaffoldLambda.DefaultDropdown);
 }

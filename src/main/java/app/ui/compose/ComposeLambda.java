@@ -20,17 +20,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Emits one layout node whose modifier is $modifier plus an onGloballyPositioned setter of $colors,
+ * Emits one layout node whose modifier is $modifier plus an onGloballyPositioned setter of $layoutCoordinates,
  * then invokes $content inside that node.
  */
 public final class ComposeLambda implements Function2 {
     public final ComposableLambdaImpl $content;
-    public final MutableState $colors;
+    public final MutableState $layoutCoordinates;
     public final Modifier $modifier;
 
-    public ComposeLambda(Modifier modifier, MutableState colors, ComposableLambdaImpl content) {
+    public ComposeLambda(Modifier modifier, MutableState layoutCoordinates, ComposableLambdaImpl content) {
         this.$modifier = modifier;
-        this.$colors = colors;
+        this.$layoutCoordinates = layoutCoordinates;
         this.$content = content;
     }
 
@@ -42,10 +42,10 @@ public final class ComposeLambda implements Function2 {
         // composes, and for 2 it takes the else branch.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // onPlaced is built only while the slot still holds the Composer.Empty sentinel. Later
-            // passes reuse the stored one even if $colors has changed.
+            // passes reuse the stored one even if $layoutCoordinates has changed.
             Object cached = composer.rememberedValue();
             if (cached == Composer.Companion.getEmpty()) {
-                cached = (Function1<LayoutCoordinates, Unit>) coordinates -> { this.$colors.setValue(coordinates); return Unit.INSTANCE; };
+                cached = (Function1<LayoutCoordinates, Unit>) coordinates -> { this.$layoutCoordinates.setValue(coordinates); return Unit.INSTANCE; };
                 composer.updateRememberedValue(cached);
             }
             Function1 onPlaced = (Function1) cached;

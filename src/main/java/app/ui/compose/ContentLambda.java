@@ -41,17 +41,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ContentLambda implements Function2 {
     public final int variant;
-    public final Object $this_apply;
+    public final Object $captured;
 
-    public ContentLambda(int variant, Object value) {
+    public ContentLambda(int variant, Object captured) {
         this.variant = variant;
-        this.$this_apply = value;
+        this.$captured = captured;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Unit unit = Unit.INSTANCE;
-        Object captured = this.$this_apply;
+        Object captured = this.$captured;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerObject;
@@ -84,18 +84,18 @@ public final class ContentLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                NavigationBarOverrideScope item = (NavigationBarOverrideScope) captured;
+                NavigationBarOverrideScope barScope = (NavigationBarOverrideScope) captured;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier baseModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    WindowInsets padding = item.getWindowInsets();
-                    Modifier modifier = SelectableGroupKt.selectableGroup(Bridges.defaultMinSize(WindowInsetsPaddingKt.windowInsetsPadding(baseModifier, padding), Float.NaN,
+                    WindowInsets windowInsets = barScope.getWindowInsets();
+                    Modifier modifier = SelectableGroupKt.selectableGroup(Bridges.defaultMinSize(WindowInsetsPaddingKt.windowInsetsPadding(baseModifier, windowInsets), Float.NaN,
                             Bridges.navigationBarHeight()));
                     Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     float spacing = NavigationBarKt.getNavigationBarItemHorizontalPadding();
                     // Children are separated by the spacing NavigationBarItemHorizontalPadding.
                     Arrangement.HorizontalOrVertical spacedArrangement = Bridges.spacedBy(spacing);
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-                    Function3 content = item.getContent();
+                    Function3 content = barScope.getContent();
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacedArrangement, alignment, composer, 54);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

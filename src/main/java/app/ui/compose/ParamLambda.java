@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 
 public final class ParamLambda implements Function2 {
     public final int variant;
-    public final long $durationMillis;
-    public final int $slots;
+    public final long $tint;
+    public final int $resId;
     public final int $changed;
 
-    public ParamLambda(int slots, int changed, int variant, long durationMillis) {
+    public ParamLambda(int resId, int changed, int variant, long tint) {
         this.variant = variant;
-        this.$slots = slots;
-        this.$durationMillis = durationMillis;
+        this.$resId = resId;
+        this.$tint = tint;
         this.$changed = changed;
     }
 
@@ -34,11 +34,11 @@ public final class ParamLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                iconBox(this.$slots, this.$durationMillis, composer, flags);
+                iconBox(this.$resId, this.$tint, composer, flags);
                 break;
             default:
                 flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                iconBox(this.$slots, this.$durationMillis, composer, flags);
+                iconBox(this.$resId, this.$tint, composer, flags);
                 break;
         }
         return Unit.INSTANCE;

@@ -28,104 +28,104 @@ import kotlin.jvm.functions.Function5;
  */
 public final class WrappedLambda implements Function2 {
     public final int variant;
-    public final Object $onClick;
+    public final Object $third;
     public final int $changed;
-    public final Object $state;
-    public final Object $modifier;
+    public final Object $second;
+    public final Object $first;
 
-    public WrappedLambda(Object modifier, Object state, Object onClick, int changed, int variant) {
+    public WrappedLambda(Object first, Object second, Object third, int changed, int variant) {
         this.variant = variant;
-        this.$modifier = modifier;
-        this.$state = state;
-        this.$onClick = onClick;
+        this.$first = first;
+        this.$second = second;
+        this.$third = third;
         this.$changed = changed;
     }
 
     /**
-     * Always variant 1. The content lambda is stored in $onClick, and case 1 reads it back as
+     * Always variant 1. The content lambda is stored in $third, and case 1 reads it back as
      * content.
      */
-    public WrappedLambda(Modifier modifier, ProvidableCompositionLocal state, ComposableLambdaImpl content, int changed) {
+    public WrappedLambda(Modifier modifier, ProvidableCompositionLocal compositionLocal, ComposableLambdaImpl content, int changed) {
         this.variant = 1;
-        ComposableLambdaImpl singleton = ComposableSingletons.lambda$636288403;
+        ComposableLambdaImpl singleton = ComposableSingletons.provideDropdown;
         this.$changed = changed;
-        this.$modifier = modifier;
-        this.$state = state;
-        this.$onClick = content;
+        this.$first = modifier;
+        this.$second = compositionLocal;
+        this.$third = content;
     }
 
     /**
-     * Always variant 3. The fourth argument is discarded. changed is stored in $changed, which
+     * Always variant 3. The fourth argument is discarded. defaults is stored in $changed, which
      * case 3 passes as a separate last argument.
      */
-    public WrappedLambda(Modifier modifier, ContextMenuColors state, Function1 onClick, int ignored, int changed) {
+    public WrappedLambda(Modifier modifier, ContextMenuColors colors, Function1 contextMenuBuilderBlock, int ignored, int defaults) {
         this.variant = 3;
-        this.$modifier = modifier;
-        this.$state = state;
-        this.$onClick = onClick;
-        this.$changed = changed;
+        this.$first = modifier;
+        this.$second = colors;
+        this.$third = contextMenuBuilderBlock;
+        this.$changed = defaults;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         Unit unit = Unit.INSTANCE;
-        Object third = this.$onClick;
+        Object third = this.$third;
         int changed = this.$changed;
-        Object second = this.$state;
-        Object first = this.$modifier;
+        Object second = this.$second;
+        Object first = this.$first;
         switch (this.variant) {
             case 0: {
-                TextContextMenuSession scope = (TextContextMenuSession) first;
-                TextContextMenuDataProvider state = (TextContextMenuDataProvider) second;
-                Function0 action = (Function0) third;
+                TextContextMenuSession session = (TextContextMenuSession) first;
+                TextContextMenuDataProvider dataProvider = (TextContextMenuDataProvider) second;
+                Function0 anchorLayoutCoordinates = (Function0) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // Bit 1 is set before updateChangedFlags converts the flags. changedObject is only checked
                 // to be an Integer, so null or another type throws.
                 // OpenContextMenu is private to foundation; its singleton lambda 636288403 calls it.
-                ComposableSingletons$DefaultTextContextMenuDropdownProvider_androidKt.INSTANCE.getLambda$636288403$foundation_release().invoke(scope, state, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ComposableSingletons$DefaultTextContextMenuDropdownProvider_androidKt.INSTANCE.getLambda$636288403$foundation_release().invoke(session, dataProvider, anchorLayoutCoordinates, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             case 1: {
                 Modifier modifier = (Modifier) first;
-                ProvidableCompositionLocal state = (ProvidableCompositionLocal) second;
-                ComposableLambdaImpl singleton = ComposableSingletons.lambda$636288403;
+                ProvidableCompositionLocal compositionLocal = (ProvidableCompositionLocal) second;
+                ComposableLambdaImpl singleton = ComposableSingletons.provideDropdown;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 Composer composer = (Composer) composerObject;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ((Integer) changedObject).getClass();
-                BasicTextContextMenuProviderKt.ProvideBasicTextContextMenu(modifier, state, (Function5) singleton, (Function2) content, composer, flags);
+                BasicTextContextMenuProviderKt.ProvideBasicTextContextMenu(modifier, compositionLocal, (Function5) singleton, (Function2) content, composer, flags);
                 break;
             }
             case 2: {
-                OffsetProvider handle = (OffsetProvider) first;
-                Alignment alignment = (Alignment) second;
+                OffsetProvider positionProvider = (OffsetProvider) first;
+                Alignment handleReferencePoint = (Alignment) second;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 Composer composer = (Composer) composerObject;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ((Integer) changedObject).getClass();
-                AndroidSelectionHandles_androidKt.HandlePopup(handle, alignment, (Function2) content, composer, flags);
+                AndroidSelectionHandles_androidKt.HandlePopup(positionProvider, handleReferencePoint, (Function2) content, composer, flags);
                 break;
             }
             case 3: {
                 Modifier modifier = (Modifier) first;
-                ContextMenuColors state = (ContextMenuColors) second;
-                Function1 onClick = (Function1) third;
+                ContextMenuColors colors = (ContextMenuColors) second;
+                Function1 contextMenuBuilderBlock = (Function1) third;
                 Composer composer = (Composer) composerObject;
                 // Unlike the other cases, the flags come from the constant 1 alone.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((Integer) changedObject).getClass();
-                ContextMenuUi_androidKt.ContextMenuColumnBuilder(modifier, state, onClick, composer, flags, this.$changed);
+                ContextMenuUi_androidKt.ContextMenuColumnBuilder(modifier, colors, contextMenuBuilderBlock, composer, flags, this.$changed);
                 break;
             }
             case 4: {
-                ContextMenuColors state = (ContextMenuColors) first;
+                ContextMenuColors colors = (ContextMenuColors) first;
                 Modifier modifier = (Modifier) second;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 Composer composer = (Composer) composerObject;
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ((Integer) changedObject).getClass();
-                ContextMenuUi_androidKt.ContextMenuColumn(state, modifier, (Function3) content, composer, flags, 0);
+                ContextMenuUi_androidKt.ContextMenuColumn(colors, modifier, (Function3) content, composer, flags, 0);
                 break;
             }
             default: {
