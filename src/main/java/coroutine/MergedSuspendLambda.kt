@@ -677,9 +677,8 @@ class MergedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val block = firstArg as Function3<Any?, Any?, Any?, Any?>
                     val pressScope = secondArg as PressGestureScopeImpl
                     val position = (thirdArg as PointerInputChange).position
-                    val offset: Any = position
                     label = 1
-                    if (block.invoke(pressScope, offset, this) === suspended) {
+                    if (block.invoke(pressScope, position, this) === suspended) {
                         return suspended
                     }
                 }

@@ -10,8 +10,6 @@ import androidx.compose.animation.core.AnimationConstants
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.InfiniteTransition
-import androidx.compose.animation.core.SpringSpec
-import androidx.compose.animation.core.defaultAnimation
 import androidx.compose.animation.core.durationScale
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.BringIntoViewSpec
@@ -650,7 +648,6 @@ class SharedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return returnValue
                     }
                     val specState: State<*> = thirdArg as MutableState<*>
-                    val defaults: SpringSpec<Float> = defaultAnimation
                     val spec = specState.value as AnimationSpec<Any?>
                     label = 1
                     if (animateToCall(animatable, target, spec, this) === suspended) {
@@ -660,7 +657,6 @@ class SharedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The listener is optional. When present, it receives animatable.value once the
                 // animation step is done.
                 val listenerState: State<*> = fourthArg as MutableState<*>
-                val defaults: SpringSpec<Float> = defaultAnimation
                 val listener = listenerState.value as Function1<Any?, Any?>?
                 if (listener != null) {
                     listener.invoke(animatable.value)

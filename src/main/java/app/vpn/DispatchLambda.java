@@ -238,7 +238,6 @@ public final class DispatchLambda implements Function1 {
                 final MutableInteractionSource interactionSource = (MutableInteractionSource) firstCapture;
                 final Interaction interaction = (Interaction) secondCapture;
 
-                final Throwable cause = (Throwable) arg;
                 interactionSource.tryEmit(interaction);
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,6 @@ import androidx.collection.MutableScatterMap;
 import androidx.compose.runtime.JoinedKey;
 import androidx.compose.runtime.KeyInfo;
 import androidx.compose.runtime.collection.MultiValueMap;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.easylifehub.elhvpn.ui.MainActivity;
 
@@ -31,7 +30,7 @@ public final class Provider implements Function0 {
       // as Pending.
       switch (kind) {
          case 0:
-            return (ViewModelProvider.Factory)((MainActivity)target).getDefaultViewModelProviderFactory();
+            return ((MainActivity)target).getDefaultViewModelProviderFactory();
          case 1:
             return ((MainActivity)target).getViewModelStore();
          case 2:

@@ -33,9 +33,8 @@ public final class RegionCardContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ColumnScope columnScope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
-        int i = 1;
         Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
-        if (composer.shouldExecute((((Integer) changedArg).intValue() & 17) != 16, i & ((Integer) changedArg).intValue())) {
+        if (composer.shouldExecute((((Integer) changedArg).intValue() & 17) != 16, 1 & ((Integer) changedArg).intValue())) {
             UiState state = this.state;
             Node node = state.connectedNode;
             // No connected node means the card shows the selected node instead.

@@ -25,12 +25,10 @@ public final class RegionSelectAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Long id = this.region.id;
-                this.onSelect.invoke(id);
+                this.onSelect.invoke(this.region.id);
                 break;
             default:
-                Long id2 = this.region.id;
-                this.onSelect.invoke(id2);
+                this.onSelect.invoke(this.region.id);
                 break;
         }
         return Unit.INSTANCE;

@@ -82,7 +82,6 @@ class VpnViewModel(app: Application) : AndroidViewModel(app) {
         if (privateKey == null) {
             val pair = KeyPair()
             privateKey = pair.privateKey.toBase64()
-            pair.publicKey.toBase64()
             store.putString("wg_private_key", privateKey)
         }
         val publicKey = KeyPair(Key.fromBase64(privateKey)).publicKey.toBase64()

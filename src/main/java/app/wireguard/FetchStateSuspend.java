@@ -28,9 +28,8 @@ public final class FetchStateSuspend extends SuspendLambda implements Function2<
 
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		Object result = ((FetchStateSuspend) create((CoroutineScope) scope, (Continuation) completion))
+		return ((FetchStateSuspend) create((CoroutineScope) scope, (Continuation) completion))
 				.invokeSuspend(Unit.INSTANCE);
-		return result;
 	}
 
 	@Override
@@ -41,7 +40,6 @@ public final class FetchStateSuspend extends SuspendLambda implements Function2<
 	@Override
 	public final Object invokeSuspend(Object result) {
 		ResultKt.throwOnFailure(result);
-		TunnelManager manager = this.manager;
 		// Reads the current state straight from the backend rather than trusting the last
 		// published value.
 		Tunnel.State state = manager.backend.getState(manager.tunnel);

@@ -28,9 +28,8 @@ public final class FetchStatsSuspend extends SuspendLambda implements Function2<
 
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		Object result = ((FetchStatsSuspend) create((CoroutineScope) scope, (Continuation) completion))
+		return ((FetchStatsSuspend) create((CoroutineScope) scope, (Continuation) completion))
 				.invokeSuspend(Unit.INSTANCE);
-		return result;
 	}
 
 	@Override
@@ -41,7 +40,6 @@ public final class FetchStatsSuspend extends SuspendLambda implements Function2<
 	@Override
 	public final Object invokeSuspend(Object result) {
 		ResultKt.throwOnFailure(result);
-		TunnelManager manager = this.manager;
 		// A tunnel that is not UP gives null, unlike a missing peer, which gives zeros.
 		if (manager.backend.getState(manager.tunnel) != Tunnel.State.UP) {
 			return null;

@@ -41,9 +41,8 @@ public final class TunnelConnectSuspend extends SuspendLambda implements Functio
 
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		Object result = ((TunnelConnectSuspend) create((CoroutineScope) scope, (Continuation) completion))
+		return ((TunnelConnectSuspend) create((CoroutineScope) scope, (Continuation) completion))
 				.invokeSuspend(Unit.INSTANCE);
-		return result;
 	}
 
 	@Override

@@ -30,9 +30,8 @@ public final class TunnelDownSuspend extends SuspendLambda implements Function2<
 	public final Object invoke(Object scope, Object completion) {
 		// Each call builds a fresh instance from create and runs it at once; the scope argument is
 		// not kept.
-		Object result = ((TunnelDownSuspend) create((CoroutineScope) scope, (Continuation) completion))
+		return ((TunnelDownSuspend) create((CoroutineScope) scope, (Continuation) completion))
 				.invokeSuspend(Unit.INSTANCE);
-		return result;
 	}
 
 	@Override
@@ -44,7 +43,6 @@ public final class TunnelDownSuspend extends SuspendLambda implements Function2<
 	public final Object invokeSuspend(Object result) {
 		// Rethrows at once if the resumed result carries a failure.
 		ResultKt.throwOnFailure(result);
-		TunnelManager manager = this.manager;
 		MutableStateFlow stateFlow = manager.stateFlow;
 		Tunnel.State state;
 		try {

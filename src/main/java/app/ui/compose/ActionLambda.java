@@ -15,7 +15,6 @@ import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
 import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors;
 import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl;
-import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors_androidKt;
 import androidx.compose.foundation.text.selection.SimpleLayoutKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt;
@@ -25,7 +24,6 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.ComposeNodeLifecycleCallback;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.RememberManager;
@@ -183,7 +181,6 @@ public final class ActionLambda implements Function2 {
                 Function1 items = builder -> reflect(TextFieldSelectionManager_androidKt.class, "addBasicTextFieldTextContextMenuComponents$lambda$8$lambda$7",
                         new Class[] {TextFieldSelectionManager.class, CoroutineScope.class, Context.class, TextContextMenuBuilderScope.class},
                         null, selectionManager, scope, context, builder);
-                ProvidableCompositionLocal compositionLocal = PlatformSelectionBehaviors_androidKt.getLocalTextClassifierCoroutineContext();
                 if (Build.VERSION.SDK_INT >= 28 && textValue != null && selection != null && selectionBehaviors != null && selectionBehaviors instanceof PlatformSelectionBehaviorsImpl) {
                     reflect(PlatformSelectionBehaviorsImpl.class, "addSmartSelectionTextContextMenuItems-YmzfRxQ$foundation_release",
                             new Class[] {TextContextMenuBuilderScope.class, CharSequence.class, long.class, Function1.class},

@@ -47,7 +47,6 @@ public final class WrappedLambda implements Function2 {
      */
     public WrappedLambda(Modifier modifier, ProvidableCompositionLocal compositionLocal, ComposableLambdaImpl content, int changed) {
         this.variant = 1;
-        ComposableLambdaImpl singleton = ComposableSingletons.provideDropdown;
         this.$changed = changed;
         this.$first = modifier;
         this.$second = compositionLocal;

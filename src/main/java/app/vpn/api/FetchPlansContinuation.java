@@ -2,7 +2,6 @@ package app.vpn.api;
 
 import app.runtime.ApiClient;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import org.json.JSONException;
 
 // Resumption state of a suspended ApiClient.fetchPlans call.
 public final class FetchPlansContinuation extends ContinuationImpl {
